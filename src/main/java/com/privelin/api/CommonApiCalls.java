@@ -1,0 +1,536 @@
+package com.privelin.api;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.privelin.apimodel.AddAddressApiResponse;
+import com.privelin.apimodel.AppVersionApi;
+import com.privelin.apimodel.BookOrderApiResponse;
+import com.privelin.apimodel.CMSResponse;
+import com.privelin.apimodel.DeleteAddressApiResponse;
+import com.privelin.apimodel.ListAddressApiResponse;
+import com.privelin.apimodel.LoginApiResponse;
+import com.privelin.apimodel.OrderListApiResponse;
+import com.privelin.apimodel.OrderViewApiResponse;
+import com.privelin.apimodel.RegistrationApiResponse;
+import com.privelin.apimodel.TransactionApiResponse;
+import com.privelin.apimodel.UpdateAddressApiResponse;
+import com.privelin.callback.ApiCallback;
+import com.privelin.util.app.Constants;
+import com.privelin.util.app.ConstantsInternal;
+import com.privelin.util.app.MyApplication;
+import com.privelin.util.app.SessionManager;
+import com.privelin.util.common.CustomProgressDialog;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Wraps every remote call the app makes. Each method follows the same steps: check connectivity,
+ * show the shared progress dialog, build the service, enqueue the call, and dismiss the dialog in
+ * every callback. A result counts as success only when the HTTP response is successful and the
+ * body status equals 200.
+ */
+public class CommonApiCalls {
+
+    private static CommonApiCalls ourInstance = null;
+
+    /**
+     * Every call builds a fresh instance and overwrites the field, so two callers never get the
+     * same object. The class holds no state, so this changes nothing about its behaviour.
+     */
+    public static CommonApiCalls getInstance() {
+        ourInstance = new CommonApiCalls();
+        return ourInstance;
+    }
+
+    public void registration(final Context context, String user_name, String email, String phone, String password, String bankAccountNumber, String bankAccountName, final ApiCallback.Listener listener) {
+        // When offline, the method returns after showing the error and never calls the listener.
+        // Callers waiting on onSuccess or onFailure get neither.
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        // The dialog is one shared instance, and this guard keeps overlapping requests from
+        // showing it twice. The first response to arrive dismisses it, even while other requests
+        // are still pending.
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        // The service is created from the configured builder on every call, so each request uses
+        // whatever that builder is set to at that moment.
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<RegistrationApiResponse> call = apiService.register(user_name, email, phone,
+                password, bankAccountNumber, bankAccountName,
+                ConstantsInternal.Registrationtype, ConstantsInternal.DeviceTypeId, SessionManager.User.getInstance().getDeviceToken());
+        call.enqueue(new Callback<RegistrationApiResponse>() {
+            @Override
+            public void onResponse(Call<RegistrationApiResponse> call, Response<RegistrationApiResponse> response) {
+                // The dialog is dismissed before any branching, so every response path hides it,
+                // whatever its status.
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    // A 2xx HTTP response can still carry a failure status in the body, so both
+                    // checks must pass before onSuccess is called.
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        // The user sees the body's message, but the listener receives
+                        // response.message(), the HTTP reason phrase, not that text.
+                        MyApplication.displayKnownError(context, response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    // For non-2xx responses the listener is told first, then the reason phrase is
+                    // shown to the user.
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RegistrationApiResponse> call, Throwable t) {
+                // Transport or conversion failures only hide the dialog and print the trace. The
+                // listener is never notified, so callers must not depend on a callback arriving.
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Sends the device type and the stored device token along with the credentials.
+     */
+    public void login(final Context context, String email, String password, final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<LoginApiResponse> call = apiService.login(email, password, ConstantsInternal.DeviceTypeId
+                , SessionManager.User.getInstance().getDeviceToken());
+        call.enqueue(new Callback<LoginApiResponse>() {
+            @Override
+            public void onResponse(Call<LoginApiResponse> call, Response<LoginApiResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        MyApplication.displayKnownError(context, response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<LoginApiResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * lat and lang are passed as strings exactly as received; no parsing or range check happens
+     * here.
+     */
+    public void addAddress(final Context context, String addresstype, String Addresstext, String city, String state, String country, String companyname, String postcode, String lat, String lang, String contactNumber, final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<AddAddressApiResponse> call = apiService.addAddress(addresstype, Addresstext, city,
+                state, country, companyname, postcode, lat, lang, contactNumber);
+        call.enqueue(new Callback<AddAddressApiResponse>() {
+            @Override
+            public void onResponse(Call<AddAddressApiResponse> call, Response<AddAddressApiResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                        // Unlike most methods, the server's message is shown even on success,
+                        // after the listener has run.
+                        MyApplication.displayKnownError(context,response.body().getMessage());
+                    } else {
+                        MyApplication.displayKnownError(context,response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AddAddressApiResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * accounttype is sent as the first argument, ahead of the address fields. Keep this order
+     * aligned with the ApiInterface signature.
+     */
+    public void updateAddress(final Context context,  String accounttype, String addresstype, String Addresstext, String city, String state, String country, String companyname, String postcode, String lat, String lang, String contactNumber, final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<UpdateAddressApiResponse> call = apiService.updateAddress(accounttype,addresstype, Addresstext, city,
+                state, country, companyname, postcode, lat, lang, contactNumber);
+        call.enqueue(new Callback<UpdateAddressApiResponse>() {
+            @Override
+            public void onResponse(Call<UpdateAddressApiResponse> call, Response<UpdateAddressApiResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                        // The server's message is shown after a successful update, as with add and
+                        // delete.
+                        MyApplication.displayKnownError(context,response.body().getMessage());
+                    } else {
+                        MyApplication.displayKnownError(context,response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UpdateAddressApiResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * The one string argument is the only thing sent to deleteAddress.
+     */
+    public void deleteAddress(final Context context,  String accountType, final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<DeleteAddressApiResponse> call = apiService.deleteAddress(accountType);
+        call.enqueue(new Callback<DeleteAddressApiResponse>() {
+            @Override
+            public void onResponse(Call<DeleteAddressApiResponse> call, Response<DeleteAddressApiResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                        // The success message is shown after the listener runs, so any dialog or
+                        // screen change made by the listener happens first.
+                        MyApplication.displayKnownError(context,response.body().getMessage());
+                    } else {
+                        MyApplication.displayKnownError(context,response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DeleteAddressApiResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Every field goes out as a string, amount and weight included. Any formatting or validation
+     * must happen before this call.
+     */
+    public void bookOrder(final Context context, String pick_address, String drop_address, String bookingDeliveryType,
+                          String service_type, String weight,
+                          String quantity, String schedule_date, String schedule_time, String coupon_code,
+                          String note, String paymentTpye,
+                          String amount, final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<BookOrderApiResponse> call = apiService.bookOrder(pick_address, drop_address, bookingDeliveryType,
+                service_type, weight, quantity, schedule_date, schedule_time, coupon_code,
+                note, paymentTpye, amount);
+        call.enqueue(new Callback<BookOrderApiResponse>() {
+            @Override
+            public void onResponse(Call<BookOrderApiResponse> call, Response<BookOrderApiResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        MyApplication.displayKnownError(context, response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BookOrderApiResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    public void listAddress(final Context context,final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<ListAddressApiResponse> call = apiService.listAddress();
+        call.enqueue(new Callback<ListAddressApiResponse>() {
+            @Override
+            public void onResponse(Call<ListAddressApiResponse> call, Response<ListAddressApiResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        MyApplication.displayKnownError(context, response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ListAddressApiResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Page_type picks the endpoint: 1 is about-us, 2 is privacy policy, and any other value,
+     * including 0 or a negative number, falls through to terms and conditions.
+     */
+    public void CMSPage(final Context context, int Page_type, final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<CMSResponse> call;
+        if (Page_type == 1) {
+            call = apiService.aboutUs();
+        } else if (Page_type == 2){
+            call = apiService.privacyPolicy();
+        } else {
+            call = apiService.termsAndCondition();
+        }
+        call.enqueue(new Callback<CMSResponse>() {
+            @Override
+            public void onResponse(Call<CMSResponse> call, Response<CMSResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        MyApplication.displayKnownError(context, response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CMSResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    public void AppVersion(final Context context,final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<AppVersionApi> call = apiService.AppVersion();
+        call.enqueue(new Callback<AppVersionApi>() {
+            @Override
+            public void onResponse(Call<AppVersionApi> call, Response<AppVersionApi> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        MyApplication.displayKnownError(context, response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AppVersionApi> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    public void orderList(final Context context, final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<OrderListApiResponse> call = apiService.listOrders();
+        call.enqueue(new Callback<OrderListApiResponse>() {
+            @Override
+            public void onResponse(Call<OrderListApiResponse> call, Response<OrderListApiResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        MyApplication.displayKnownError(context, response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<OrderListApiResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * order_key is handed straight to orderView, with no check for null or empty here.
+     */
+    public void orderView(final Context context, String order_key, final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<OrderViewApiResponse> call = apiService.orderView(order_key);
+        call.enqueue(new Callback<OrderViewApiResponse>() {
+            @Override
+            public void onResponse(Call<OrderViewApiResponse> call, Response<OrderViewApiResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        MyApplication.displayKnownError(context, response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<OrderViewApiResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    public void transaction(final Context context, final ApiCallback.Listener listener) {
+        if (!CheckInternetConnection()) {
+            MyApplication.displayKnownError(context, Constants.NoInternetConnection);
+            return;
+        }
+        if (!CustomProgressDialog.getInstance().isShowing())
+            CustomProgressDialog.getInstance().show(context);
+        ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
+        Call<TransactionApiResponse> call = apiService.transaction();
+        call.enqueue(new Callback<TransactionApiResponse>() {
+            @Override
+            public void onResponse(Call<TransactionApiResponse> call, Response<TransactionApiResponse> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        MyApplication.displayKnownError(context, response.body().getMessage());
+                        listener.onFailure(response.message());
+                    }
+                } else {
+                    listener.onFailure(response.message());
+                    MyApplication.displayKnownError(context, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransactionApiResponse> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Reads the ConnectivityManager through MyApplication.context rather than a caller's context,
+     * so it needs no argument. A null active network means there is no connection at all.
+     */
+    public boolean CheckInternetConnection() {
+        ConnectivityManager connectivity = (ConnectivityManager) MyApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
+        // Both checks are needed: a network can be active but not yet connected.
+        return activeNetwork != null && activeNetwork.isConnected();
+    }
+}

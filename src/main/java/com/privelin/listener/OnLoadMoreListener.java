@@ -1,0 +1,10 @@
+package com.privelin.listener;
+
+/**
+ * Single-method callback, so it can be supplied as a lambda.
+ */
+public interface OnLoadMoreListener {
+
+    void onLoadMore();
+
+}
