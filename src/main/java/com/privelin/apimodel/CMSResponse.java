@@ -1,0 +1,52 @@
+package com.privelin.apimodel;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A content page (about us, privacy policy, terms) in English and Arabic, as HTML.
+ */
+public class CMSResponse {
+
+    @SerializedName("status")
+    private int status;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("data")
+    private Data data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        @SerializedName("en")
+        private Page en;
+        @SerializedName("ar")
+        private Page ar;
+
+        public Page getEn() {
+            return en;
+        }
+
+        public Page getAr() {
+            return ar;
+        }
+    }
+
+    public static class Page {
+        @SerializedName("content")
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+    }
+}
