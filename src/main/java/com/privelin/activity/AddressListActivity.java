@@ -72,6 +72,7 @@ public class AddressListActivity extends AppCompatActivity {
         tlbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                finish();
             }
         });
 
@@ -108,6 +109,7 @@ public class AddressListActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tlbarBack:
+                finish();
                 break;
             case R.id.tlbar_text:
                 break;

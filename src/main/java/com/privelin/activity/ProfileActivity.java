@@ -156,6 +156,11 @@ public class ProfileActivity extends AppCompatActivity {
         } else if (edtMobileNumber.getText().toString().trim().isEmpty()) {
             // Mobile is checked last, so a name or email problem is reported before it.
             CommonFunctions.getInstance().EmptyField(ProfileActivity.this, Constants.MobileNumber);
+        } else {
+            SessionManager.User.getInstance().setFirstName(edtFirstName.getText().toString().trim());
+            SessionManager.User.getInstance().setLastName(edtCompanyName.getText().toString().trim());
+            SessionManager.User.getInstance().setEmailAddress(edtEmail.getText().toString().trim());
+            SessionManager.User.getInstance().setMobileNumber(edtMobileNumber.getText().toString().trim());
         }
     }
 }

@@ -35,6 +35,7 @@ import com.privelin.api.CommonApiCalls;
 import com.privelin.apimodel.RegistrationApiResponse;
 import com.privelin.callback.ApiCallback;
 import com.privelin.util.app.Constants;
+import com.privelin.util.app.ConstantsInternal;
 import com.privelin.util.app.SessionManager;
 import com.privelin.util.common.CommonFunctions;
 
@@ -135,6 +136,9 @@ public class Registraion extends AppCompatActivity {
         ClickableSpan UserTACClick = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", ConstantsInternal.CMS.TermsCondition.getValue());
+                CommonFunctions.getInstance().newIntent(Registraion.this, CMSActivity.class, bundle, false);
             }
 
             @Override
@@ -151,6 +155,9 @@ public class Registraion extends AppCompatActivity {
         ClickableSpan UserPACClick = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", ConstantsInternal.CMS.PrivacyPolicy.getValue());
+                CommonFunctions.getInstance().newIntent(Registraion.this, CMSActivity.class, bundle, false);
             }
 
             @Override

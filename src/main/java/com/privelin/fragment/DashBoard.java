@@ -191,7 +191,7 @@ public class DashBoard extends Fragment {
         tvAmountPayable.setText(Constants.AmountPayable);
         tvAmountPayableHint.setText(Constants.AmountPayableHint);
         tvAmountReceivable.setText(Constants.AmountReceivable);
-        tvAmountReceivableHint.setText(Constants.AmountPayableHint);
+        tvAmountReceivableHint.setText(Constants.AmountReceivableHint);
     }
 
     /**

@@ -40,7 +40,7 @@ public class Constants {
      */
     public static String CannotbeEmpty = "{0} cannot be empty";
     public static String EnterAValidField = "Please enter a valid {0}";
-    public static String Didnotmatch = "{0} & {1} didn't match";
+    public static String Didnotmatch = "{0} & {1} didn''t match";
 
     public static String TermsAndCondition = "Terms & Condition";
     public static String PrivacyPolicy = "Privacy Policy";
@@ -223,7 +223,7 @@ public class Constants {
                   NoInternetConnection = "No Internet Connection.";
                   CannotbeEmpty = "{0} cannot be empty";
                   EnterAValidField = "Please enter a valid {0}";
-                  Didnotmatch = "{0} & {1} didn't match";
+                  Didnotmatch = "{0} & {1} didn''t match";
 
                   TermsConditionAndPrivacyPolicy = "I confirm that I have read and agree to the {0} and {1}.";
                   TermsAndCondition = "Terms & Condition";
