@@ -17,6 +17,7 @@ import com.privelin.callback.SessionCallback;
 import com.privelin.util.app.Constants;
 import com.privelin.util.app.ConstantsInternal;
 import com.privelin.util.app.SessionManager;
+import com.privelin.util.common.CustomProgressDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -57,6 +58,8 @@ public abstract class AppTest {
     public void stopStandIn() {
         idle();
         server.stop();
+        // Each test is a fresh app process: the shared progress dialog of its screens goes with it.
+        CustomProgressDialog.getInstance().dismiss();
     }
 
     /** Runs what is due on the main thread (Butter Knife re-enables clicks there). */

@@ -25,6 +25,7 @@ import com.privelin.util.common.CommonFunctions;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows a place and its geocoded address; Next opens AddAddress with it. The int extra "type"
@@ -57,7 +58,10 @@ public class MapActivity extends AppCompatActivity {
      */
     String latitude = "0.0";
     String longitude = "0.0";
-    Address mAddress;
+    /**
+     * The place's address; one without address lines while the geocoder knows none there.
+     */
+    Address mAddress = new Address(Locale.getDefault());
     ListAddressApiResponse.Datum mAddressData = null;
 
     @Override

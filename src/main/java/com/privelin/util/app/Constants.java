@@ -36,7 +36,7 @@ public class Constants {
     /**
      * {0} and {1} are positional slots that the caller fills with field names, for example
      * CannotbeEmpty with "Mobile" gives "Mobile cannot be empty". The Arabic branch in initViews
-     * assigns these four texts without any slot.
+     * assigns these three texts without any slot.
      */
     public static String CannotbeEmpty = "{0} cannot be empty";
     public static String EnterAValidField = "Please enter a valid {0}";
@@ -392,9 +392,8 @@ public class Constants {
                   EnterAValidField = "يرجى ادخال قيمة صحيحة ";
                   Didnotmatch = "كلمة المرورغير متطابقة";
 
-                  // This text has no slots either, so the Terms and Privacy Policy names passed in
-                  // do not appear in it.
-                  TermsConditionAndPrivacyPolicy = "موافق على هذه الشروط و الأحكام ";
+                  // Registration links both names, so this text has their two slots.
+                  TermsConditionAndPrivacyPolicy = "موافق على هذه {0} و {1}";
                   TermsAndCondition = "الشروط و الأحكام";
                   PrivacyPolicy = "سياسة الخصوصية ";
 
