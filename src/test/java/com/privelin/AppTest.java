@@ -90,9 +90,10 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Starts the screen and, as a user would, waits until the requests it made on opening have answered. */
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
+        waitFor(() -> !CustomProgressDialog.getInstance().isShowing());
         return activity;
     }
 

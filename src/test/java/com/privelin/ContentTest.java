@@ -35,11 +35,10 @@ import org.robolectric.shadows.ShadowWebView;
 /** J16 About, privacy, terms; J17 Contact us; J19 Share app: all reached from Home's More tab. */
 public class ContentTest extends AppTest {
 
-    /** Signs in, opens Home, waits for its Dashboard, selects the More tab and clicks the row. */
+    /** Signs in, opens Home, selects the More tab and clicks the row. */
     private HomeActivity clickMoreRow(int rowId) throws Exception {
         signIn("sara@example.com");
         HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> !CustomProgressDialog.getInstance().isShowing());
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         tabs.getTabAt(3).select();
         idle();
@@ -108,7 +107,6 @@ public class ContentTest extends AppTest {
         SessionManager.AppProperties.getInstance().setDevelopmentURL("http://127.0.0.1:1/");
         click(home.findViewById(R.id.llAboutUs));
         Activity unreachable = startNext();
-        waitFor(() -> !CustomProgressDialog.getInstance().isShowing());
         assertNull(shadowOf((WebView) unreachable.findViewById(R.id.tvCMSValue)).getLastLoadDataWithBaseURL());
     }
 
