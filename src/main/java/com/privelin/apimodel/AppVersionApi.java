@@ -5,22 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The app version the service currently expects.
  */
-public class AppVersionApi {
-
-    @SerializedName("status")
-    private int status;
-    @SerializedName("message")
-    private String message;
+public class AppVersionApi extends ApiResponse {
     @SerializedName("data")
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -7,22 +7,9 @@ import java.io.Serializable;
 /**
  * Answer to booking a delivery; data is the new booking.
  */
-public class BookOrderApiResponse {
-
-    @SerializedName("status")
-    private int status;
-    @SerializedName("message")
-    private String message;
+public class BookOrderApiResponse extends ApiResponse {
     @SerializedName("data")
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -5,22 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A content page (about us, privacy policy, terms) in English and Arabic, as HTML.
  */
-public class CMSResponse {
-
-    @SerializedName("status")
-    private int status;
-    @SerializedName("message")
-    private String message;
+public class CMSResponse extends ApiResponse {
     @SerializedName("data")
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

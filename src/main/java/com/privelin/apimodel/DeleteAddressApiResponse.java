@@ -1,24 +1,7 @@
 package com.privelin.apimodel;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Answer to deleting an address; data is the removed address.
+ * Answer to deleting an address; the app reads its status and message.
  */
-public class DeleteAddressApiResponse {
-
-    @SerializedName("status")
-    private int status;
-    @SerializedName("message")
-    private String message;
-    @SerializedName("data")
-    private ListAddressApiResponse.Datum data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class DeleteAddressApiResponse extends ApiResponse {
 }

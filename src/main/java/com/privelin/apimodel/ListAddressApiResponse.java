@@ -8,22 +8,9 @@ import java.util.List;
 /**
  * The user's saved addresses.
  */
-public class ListAddressApiResponse {
-
-    @SerializedName("status")
-    private int status;
-    @SerializedName("message")
-    private String message;
+public class ListAddressApiResponse extends ApiResponse {
     @SerializedName("data")
     private List<Datum> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Datum> getData() {
         return data;

@@ -5,22 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Answer to login; data is the user with the access token later requests carry.
  */
-public class LoginApiResponse {
-
-    @SerializedName("status")
-    private int status;
-    @SerializedName("message")
-    private String message;
+public class LoginApiResponse extends ApiResponse {
     @SerializedName("data")
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

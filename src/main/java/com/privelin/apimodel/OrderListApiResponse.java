@@ -7,22 +7,9 @@ import java.util.List;
 /**
  * The user's bookings, newest first.
  */
-public class OrderListApiResponse {
-
-    @SerializedName("status")
-    private int status;
-    @SerializedName("message")
-    private String message;
+public class OrderListApiResponse extends ApiResponse {
     @SerializedName("data")
     private List<Datum> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Datum> getData() {
         return data;

@@ -7,22 +7,9 @@ import java.util.List;
 /**
  * One booking with its receiver's address and tracking steps.
  */
-public class OrderViewApiResponse {
-
-    @SerializedName("status")
-    private int status;
-    @SerializedName("message")
-    private String message;
+public class OrderViewApiResponse extends ApiResponse {
     @SerializedName("data")
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

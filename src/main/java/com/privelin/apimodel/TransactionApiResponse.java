@@ -5,22 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The user's totals over their bookings, amounts as strings with two decimals.
  */
-public class TransactionApiResponse {
-
-    @SerializedName("status")
-    private int status;
-    @SerializedName("message")
-    private String message;
+public class TransactionApiResponse extends ApiResponse {
     @SerializedName("data")
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;
