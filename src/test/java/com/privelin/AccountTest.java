@@ -25,6 +25,7 @@ import com.privelin.api.ApiInterface;
 import com.privelin.util.app.Constants;
 import com.privelin.util.app.ConstantsInternal;
 import com.privelin.util.app.SessionManager;
+import com.privelin.util.common.CustomProgressDialog;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -53,6 +54,18 @@ public class AccountTest extends AppTest {
         return text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
     }
 
+    /** Fills Registration for Lina and taps Sign up. */
+    private static void register(Registraion registration) {
+        type(registration, R.id.edt_firstname, "Lina");
+        type(registration, R.id.edt_lastname, "Lina Foods");
+        type(registration, R.id.edt_emailId, "lina@example.com");
+        type(registration, R.id.edt_password, "secret9");
+        type(registration, R.id.edt_confirmpassword, "secret9");
+        type(registration, R.id.edt_mobilenumber, "962795551234");
+        click(registration.findViewById(R.id.cbTermsAndCondition));
+        click(registration.findViewById(R.id.btnSignup));
+    }
+
     /** Taps the button and returns the snackbar's text. */
     private static String submit(Activity screen, int button) {
         click(screen.findViewById(button));
@@ -64,14 +77,7 @@ public class AccountTest extends AppTest {
         Login login = start(Login.class);
         click(login.findViewById(R.id.tvRegistration));
         Registraion registration = (Registraion) startNext();
-        type(registration, R.id.edt_firstname, "Lina");
-        type(registration, R.id.edt_lastname, "Lina Foods");
-        type(registration, R.id.edt_emailId, "lina@example.com");
-        type(registration, R.id.edt_password, "secret9");
-        type(registration, R.id.edt_confirmpassword, "secret9");
-        type(registration, R.id.edt_mobilenumber, "962795551234");
-        click(registration.findViewById(R.id.cbTermsAndCondition));
-        click(registration.findViewById(R.id.btnSignup));
+        register(registration);
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -103,6 +109,24 @@ public class AccountTest extends AppTest {
         assertFalse(login.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("", SessionManager.User.getInstance().getKey());
+    }
+
+    @Test
+    public void unreachableServerIsReportedAtRegistrationAndLogin() {
+        SessionManager.AppProperties.getInstance().setDevelopmentURL("http://127.0.0.1:1/");
+        Registraion registration = start(Registraion.class);
+        register(registration);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(CustomProgressDialog.getInstance().isShowing());
+        assertFalse(registration.isFinishing());
+
+        Login login = start(Login.class);
+        type(login, R.id.edt_emailId, "lina@example.com");
+        type(login, R.id.edt_password, "secret9");
+        click(login.findViewById(R.id.btnLogin));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertFalse(CustomProgressDialog.getInstance().isShowing());
+        assertFalse(login.isFinishing());
     }
 
     @Test

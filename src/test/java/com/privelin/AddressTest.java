@@ -81,6 +81,7 @@ public class AddressTest extends AppTest {
 
         click(first);
         Activity map = startNext();
+        assertFalse(DeviceGeocoder.lookedUpOnMainThread);
         assertEquals(MapActivity.class, map.getClass());
         assertEquals("31.9515", map.getIntent().getStringExtra("latitude"));
         assertEquals("Rainbow Street, Jabal Amman, Amman, Jordan", text(map, R.id.tvAddress));
@@ -139,6 +140,7 @@ public class AddressTest extends AppTest {
         click(map.findViewById(R.id.btnNext));
         Activity add = startNext();
         assertEquals("7", text(add, R.id.tvOfficeFlatNumberValue));
+        assertEquals("Sunrise", text(add, R.id.tvBuildingNameValue));
         assertEquals("Near the park", text(add, R.id.tvLandMarkValue));
         assertEquals("11181", text(add, R.id.tvPostalCodeValue));
 
@@ -150,12 +152,15 @@ public class AddressTest extends AppTest {
         assertEquals(key, addresses.get(0).getUser_address_key());
         assertEquals("Omar", addresses.get(0).getContact_person());
         assertEquals("7", addresses.get(0).getFlat_no());
+        assertEquals("Sunrise", addresses.get(0).getApartment_name());
     }
 
     @Test
     public void deleteAsksFirstCancelKeepsTheRowAndOkayDeletesIt() throws Exception {
         save(rainbow, "Sara");
         save(abdali, "Omar");
+        save(rainbow, "Lina");
+        save(abdali, "Huda");
         AddressListActivity book = start(AddressListActivity.class);
         RecyclerView list = book.findViewById(R.id.lvSavedAddress);
         click(row(list, 0).findViewById(R.id.ivDelete));
@@ -163,15 +168,26 @@ public class AddressTest extends AppTest {
         assertEquals("Are you sure want to delete this address?", text(confirm.findViewById(android.R.id.content), R.id.tvMessage));
         click(confirm.findViewById(R.id.btnCancel));
         assertFalse(confirm.isShowing());
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(2, stored().size());
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(4, stored().size());
 
         click(row(list, 0).findViewById(R.id.ivDelete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Omar", text(row(list, 0), R.id.tvAddressName));
-        assertEquals(1, stored().size());
+        assertEquals(3, stored().size());
         assertEquals("Omar", stored().get(0).getContact_person());
+
+        // two rows confirmed before the first answer arrives
+        View omar = row(list, 0).findViewById(R.id.ivDelete);
+        View lina = row(list, 1).findViewById(R.id.ivDelete);
+        omar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
+        lina.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Huda", text(row(list, 0), R.id.tvAddressName));
+        assertEquals("Huda", stored().get(0).getContact_person());
     }
 
     @Test
@@ -260,6 +276,15 @@ public class AddressTest extends AppTest {
         assertEquals("3,Rainbow Street, Jabal Amman, Amman, Jordan", text(saved, R.id.tvAddressValue));
         assertEquals("", text(choose, R.id.tvSenderNumberValue));
         assertEquals(View.VISIBLE, choose.findViewById(R.id.llLocationViaMap).getVisibility());
+    }
+
+    @Test
+    public void inArabicTheSaveButtonCarriesItsLabel() throws Exception {
+        arabic();
+        ChooseAddressActivity choose = start(ChooseAddressActivity.class);
+        click(choose.findViewById(R.id.llLocationViaMap));
+        click(startNext().findViewById(R.id.btnNext));
+        assertEquals("حفظ هذا العنوان", text(startNext(), R.id.btnSignup));
     }
 
     private void locationOff() {

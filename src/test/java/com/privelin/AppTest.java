@@ -120,6 +120,13 @@ public abstract class AppTest {
         return text == null ? null : text.getText().toString();
     }
 
+    /** Switches the app to Arabic, right to left, as More's toggle leaves it. */
+    protected void arabic() {
+        SessionManager.AppProperties.getInstance().setLanguageCode("ar");
+        SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.RTL);
+        Constants.initViews(app);
+    }
+
     /** Registers a user on the stand-in through the app's API layer and signs in as the app does. */
     protected LoginApiResponse.Data signIn(String email) throws Exception {
         ApiInterface api = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);

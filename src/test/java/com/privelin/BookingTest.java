@@ -24,11 +24,14 @@ import com.privelin.activity.OrderDetailsActivity;
 import com.privelin.api.ApiConfiguration;
 import com.privelin.api.ApiInterface;
 import com.privelin.util.app.Constants;
+import com.privelin.util.app.SessionManager;
+import com.privelin.util.common.CustomProgressDialog;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** J5, J6, J13, J14: booking a delivery and following it in Orders, order details and Dashboard. */
 public class BookingTest extends AppTest {
@@ -150,6 +153,15 @@ public class BookingTest extends AppTest {
         assertEquals(Constants.AmountPayableHint, text(activity, R.id.tvAmountPayableHint));
         assertEquals(Constants.AmountReceivableHint, text(activity, R.id.tvAmountReceivableHint));
         assertTrue(((UltraViewPager) activity.findViewById(R.id.uvpBanner)).getAdapter().getCount() > 0);
+
+        // leaving the dashboard and the orders before their answers arrive
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(1).select();
+        waitFor(() -> !CustomProgressDialog.getInstance().isShowing());
+        idle();
     }
 
     @Test
@@ -177,6 +189,27 @@ public class BookingTest extends AppTest {
         click(book);
         waitFor(() -> "Notes cannot be empty".equals(snackbar(activity)));
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        type(activity, R.id.tvNotesValue, "Fragile");
+        SessionManager.AppProperties.getInstance().setDevelopmentURL("http://127.0.0.1:1/");
+        click(book);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(CustomProgressDialog.getInstance().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void inArabicTheFormTellsSenderFromReceiverAndOrdersTellGoodsCostFromFee() throws Exception {
+        book(userWithAddresses(), "3", "1", "3", "1");
+        arabic();
+        HomeActivity activity = home(1).get();
+        assertEquals("رقم المرسل ", text(activity, R.id.tvSenderNumberText));
+        assertEquals("رقم المستقبل ", text(activity, R.id.tvReceiverNumberText));
+        tab(activity, 2);
+        RecyclerView orders = activity.findViewById(R.id.lvOrderList);
+        waitFor(() -> orders.getChildCount() == 1);
+        assertEquals("تكلفة البضاعة المستحقة من المستقبل : 3.00 JD", text(orders.getChildAt(0), R.id.tvGoodsCostPaidByReceiver));
+        assertEquals("رسوم التوصيل يدفعها المستقبل : 3.00 JD", text(orders.getChildAt(0), R.id.tvDeliveryFeePaidByReceiver));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.privelin;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,8 @@ import org.robolectric.annotation.Implements;
 public class DeviceGeocoder {
 
     static List<Address> places = new ArrayList<>();
+    /** Whether the last lookup by name ran on the main thread, where it would freeze the screen. */
+    static boolean lookedUpOnMainThread;
 
     static Address place(String name, String subLocality, double latitude, double longitude) {
         Address place = new Address(Locale.ENGLISH);
@@ -47,6 +50,7 @@ public class DeviceGeocoder {
     /** The places whose name the query starts with ("Rainbow Street, Jabal Amman, ..."). */
     @Implementation
     protected List<Address> getFromLocationName(String locationName, int maxResults) {
+        lookedUpOnMainThread = Looper.myLooper() == Looper.getMainLooper();
         List<Address> found = new ArrayList<>();
         for (Address place : places) {
             if (locationName.startsWith(place.getFeatureName()) && found.size() < maxResults) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.privelin.activity.HomeActivity;
 import com.privelin.activity.Login;
 import com.privelin.activity.SplashActivity;
+import com.privelin.util.app.SessionManager;
 import com.privelin.util.common.VersionComparator;
 
 import org.junit.Test;
@@ -25,6 +26,13 @@ public class StartTest extends AppTest {
         signIn("sara@example.com");
         start(SplashActivity.class);
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableVersionCheckStillOpensLogin() {
+        SessionManager.AppProperties.getInstance().setDevelopmentURL("http://127.0.0.1:1/");
+        start(SplashActivity.class);
+        assertEquals(Login.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

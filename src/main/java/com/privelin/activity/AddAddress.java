@@ -127,12 +127,13 @@ public class AddAddress extends AppCompatActivity {
                     tvPostalCodeValue.setText(mAddressData.getZipcode());
                 }
 
-                // Runs after the stored values are applied, so the building name always ends up as
-                // the geocoded text, even when the stored apartment name was just restored.
+                // The geocoded building name is only used when the location changed, so a restored
+                // apartment name stays.
                 Address LastADdress = getIntent().getExtras().getParcelable("address_data");
                 tvLocationValue.setText(LastADdress.getAddressLine(0) != null ? LastADdress.getAddressLine(0) : "");
                 completeAddress = LastADdress.getAddressLine(0) != null ? LastADdress.getAddressLine(0) : "";
-                tvBuildingNameValue.setText((LastADdress.getThoroughfare() != null ? (LastADdress.getThoroughfare() + ",") : "") + "" + (LastADdress.getSubLocality() != null ? LastADdress.getSubLocality() : ""));
+                if (!(latitude.equals(mAddressData.getLatitude()) && longitude.equals(mAddressData.getLongitude())))
+                    tvBuildingNameValue.setText((LastADdress.getThoroughfare() != null ? (LastADdress.getThoroughfare() + ",") : "") + "" + (LastADdress.getSubLocality() != null ? LastADdress.getSubLocality() : ""));
             }
         }
     }
@@ -189,41 +190,41 @@ public class AddAddress extends AppCompatActivity {
 
     /**
      * Checks the fields in screen order and stops at the first empty one, showing that field's
-     * label. A field holding only spaces passes and is sent as "" after trim.
+     * label. A field holding only spaces counts as empty, as it is sent trimmed.
      */
     private void performAddAddress() {
 
-        if (tvOfficeFlatNumberValue.getText().toString().isEmpty()) {
+        if (tvOfficeFlatNumberValue.getText().toString().trim().isEmpty()) {
             CommonFunctions.getInstance().EmptyField(this, Constants.OfficeFlatNumber);
             return;
         }
 
-        if (tvBuildingNameValue.getText().toString().isEmpty()) {
+        if (tvBuildingNameValue.getText().toString().trim().isEmpty()) {
             CommonFunctions.getInstance().EmptyField(this, Constants.BuildingApartmentName);
             return;
         }
 
-        if (tvLandMarkValue.getText().toString().isEmpty()) {
+        if (tvLandMarkValue.getText().toString().trim().isEmpty()) {
             CommonFunctions.getInstance().EmptyField(this, Constants.LandMark);
             return;
         }
 
-        if (tvPostalCodeValue.getText().toString().isEmpty()) {
+        if (tvPostalCodeValue.getText().toString().trim().isEmpty()) {
             CommonFunctions.getInstance().EmptyField(this, Constants.PostalCode);
             return;
         }
 
-        if (tvContactPersonValue.getText().toString().isEmpty()) {
+        if (tvContactPersonValue.getText().toString().trim().isEmpty()) {
             CommonFunctions.getInstance().EmptyField(this, Constants.ContactPerson);
             return;
         }
 
-        if (tvMobileNumberValue.getText().toString().isEmpty()) {
+        if (tvMobileNumberValue.getText().toString().trim().isEmpty()) {
             CommonFunctions.getInstance().EmptyField(this, Constants.MobileNumber);
             return;
         }
 
-        if (tvAddressTypeValue.getText().toString().isEmpty()) {
+        if (tvAddressTypeValue.getText().toString().trim().isEmpty()) {
             CommonFunctions.getInstance().EmptyField(this, Constants.AddressType);
             return;
         }

@@ -225,8 +225,8 @@ public class ChooseAddressActivity extends AppCompatActivity {
      * list with the results.
      */
     private void autocomplete(final String input) {
-        resultList = new ArrayList<>();
-        resultList.clear();
+        // Each request fills its own list, so overlapping requests do not share one.
+        final ArrayList<Suggestion> suggestions = new ArrayList<>();
         final AsyncTask task = new AsyncTask<Object, Object, Address>() {
             @Override
             protected Address doInBackground(Object... objects) {
@@ -260,26 +260,25 @@ public class ChooseAddressActivity extends AppCompatActivity {
 
                 }
                 // After a network error jsonResults is empty, so parsing throws JSONException and
-                // resultList stays empty. If "predictions" is missing, or a prediction lacks a
-                // field, parsing stops there. Suggestions already added are kept.
+                // the list stays empty. If "predictions" is missing, or a prediction lacks a
+                // required field, parsing stops there. Suggestions already added are kept. A
+                // missing secondary_text is shown as "".
                 try {
                     // Create a JSON object hierarchy from the results
                     JSONObject jsonObj = new JSONObject(jsonResults.toString());
                     JSONArray predsJsonArray = jsonObj.getJSONArray("predictions");
                     // Extract the Place descriptions from the results
-                    resultList = new ArrayList<>();
-                    resultList.clear();
                     for (int i = 0; i < predsJsonArray.length(); i++) {
                         Suggestion sug = new Suggestion();
                         sug.setDescription(predsJsonArray.getJSONObject(i).getString("description"));
                         sug.setMain_text(predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").getString("main_text"));
-                        sug.setSecondary_text(predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").getString("secondary_text"));
-                        resultList.add(sug);
+                        sug.setSecondary_text(predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").optString("secondary_text"));
+                        suggestions.add(sug);
                     }
                 } catch (JSONException e) {
 
                 }
-                // No Address is ever produced; the results reach onPostExecute through resultList.
+                // No Address is ever produced; the results reach onPostExecute through suggestions.
                 return null;
             }
 
@@ -287,6 +286,7 @@ public class ChooseAddressActivity extends AppCompatActivity {
             protected void onPostExecute(Address address) {
                 // onPostExecute runs on the main thread, so the views can be changed here.
                 pbLoader1.setVisibility(View.GONE);
+                resultList = suggestions;
                 SuggestionsAdapter adapter = new SuggestionsAdapter(ChooseAddressActivity.this, resultList);
                 lvSuggestions.setAdapter(adapter);
                 lvSuggestions.setNestedScrollingEnabled(false);

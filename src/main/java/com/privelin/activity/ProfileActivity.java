@@ -135,7 +135,7 @@ public class ProfileActivity extends AppCompatActivity {
         } else if (edNewPassword.getText().toString().trim().isEmpty()) {
             CommonFunctions.getInstance().EmptyField(ProfileActivity.this, Constants.NewPassword);
         } else if (edConfirmPassword.getText().toString().trim().isEmpty()) {
-            CommonFunctions.getInstance().PasswordMatch(ProfileActivity.this, Constants.OldPassword, Constants.NewPassword);
+            CommonFunctions.getInstance().EmptyField(ProfileActivity.this, Constants.ConfirmPassword);
         } else if (!edNewPassword.getText().toString().trim().equals(edConfirmPassword.getText().toString().trim())) {
             //Password Not Matched.
             CommonFunctions.getInstance().ShowSnackBar(this, Constants.PasswordNotMatching);

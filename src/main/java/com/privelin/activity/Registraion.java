@@ -264,8 +264,8 @@ public class Registraion extends AppCompatActivity {
             CommonFunctions.getInstance().EmptyField(this, Constants.Password);
             return;
         }
-        // Minimum length is 6, counted on the untrimmed text.
-        if (edtPassword.getText().toString().length()<6) {
+        // Minimum length is 6, counted on the trimmed text that is sent.
+        if (edtPassword.getText().toString().trim().length()<6) {
             CommonFunctions.getInstance().PasswordCheck(this, Constants.Password);
             return;
         }
@@ -273,11 +273,11 @@ public class Registraion extends AppCompatActivity {
             CommonFunctions.getInstance().EmptyField(this, Constants.ConfirmPassword);
             return;
         }
-        if (edtConfirmpassword.getText().toString().length()<6) {
+        if (edtConfirmpassword.getText().toString().trim().length()<6) {
             CommonFunctions.getInstance().PasswordCheck(this, Constants.ConfirmPassword);
             return;
         }
-        if (!edtPassword.getText().toString().equals(edtConfirmpassword.getText().toString())) {
+        if (!edtPassword.getText().toString().trim().equals(edtConfirmpassword.getText().toString().trim())) {
             CommonFunctions.getInstance().PasswordMatch(this, Constants.Password, Constants.ConfirmPassword);
             return;
         }

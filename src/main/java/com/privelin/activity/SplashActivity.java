@@ -150,7 +150,8 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        // Like a missing server version, a failed check does not block the app.
+                        LoadNextPage();
                     }
                 });
             }

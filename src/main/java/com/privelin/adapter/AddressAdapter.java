@@ -67,12 +67,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         if (mAddressType == Address.AddressBook) {
             // A null full address blanks the whole text, even when a flat number exists. Example:
             // flat "12" and "Street, City" become "12\nStreet\nCity".
-            holder.tvAddressValue.setText(singleStudent.getFull_address() == null ? "" : singleStudent.getFlat_no() + "\n" + singleStudent.getFull_address().replace(", ", "\n"));
+            holder.tvAddressValue.setText(singleStudent.getFull_address() == null ? "" : (singleStudent.getFlat_no() == null ? "" : singleStudent.getFlat_no()) + "\n" + singleStudent.getFull_address().replace(", ", "\n"));
             // Ten lines leave room for the address once every ", " is turned into a line break.
             holder.tvAddressValue.setMaxLines(10);
             holder.llFunctions.setVisibility(View.VISIBLE);
         } else {
-            holder.tvAddressValue.setText(singleStudent.getFull_address() == null ? "" : singleStudent.getFlat_no() + "," + singleStudent.getFull_address());
+            holder.tvAddressValue.setText(singleStudent.getFull_address() == null ? "" : (singleStudent.getFlat_no() == null ? "" : singleStudent.getFlat_no()) + "," + singleStudent.getFull_address());
             holder.tvAddressValue.setMaxLines(2);
             holder.llFunctions.setVisibility(View.GONE);
         }
@@ -160,10 +160,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                         CommonApiCalls.getInstance().deleteAddress(mContext, singleStudent.getUser_address_key(), new ApiCallback.Listener() {
                             @Override
                             public void onSuccess(Object response) {
-                                // Removes the row index captured when this row was bound. The full
-                                // refresh below rebinds every row, so later clicks capture current
-                                // positions.
-                                mData.remove(position);
+                                // Removes this row's record itself, so an earlier delete that
+                                // shifted the rows cannot make it remove another one.
+                                mData.remove(singleStudent);
                                 notifyChange(mData);
                             }
 

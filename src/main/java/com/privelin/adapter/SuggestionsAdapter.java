@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -69,34 +70,46 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAdapter.
                             @Override
                             public void onGrant() {
                                 if (CommonFunctions.getInstance().isLocationEnabled(mContext)) {
-                                    // These stay 0.0 when geocoding throws or finds nothing, and
-                                    // MapActivity then receives "0.0" for both values.
-                                    Double longitude = 0.0, latitude = 0.0;
-                                    // The progress dialog covers the blocking geocoder call. Both
-                                    // the success and caught-exception paths reach the dismiss
-                                    // call below.
+                                    // The progress dialog covers the geocoder call, which blocks
+                                    // and so runs off the main thread. Both the success and
+                                    // caught-exception paths reach the dismiss call below.
                                     CustomProgressDialog.getInstance().show(mContext);
-                                    String location = singleStudent.getDescription();
-                                    Geocoder geocoder = new Geocoder(mContext);
-                                    java.util.List<android.location.Address> addressList;
-                                    try {
-                                        // The last match wins
-                                        addressList = geocoder.getFromLocationName(location, 10);
-                                        for (Address address : addressList) {
-                                            longitude = address.getLongitude();
-                                            latitude = address.getLatitude();
+                                    new AsyncTask<Object, Object, Double[]>() {
+                                        @Override
+                                        protected Double[] doInBackground(Object... objects) {
+                                            // These stay 0.0 when geocoding throws or finds nothing,
+                                            // and MapActivity then receives "0.0" for both values.
+                                            Double longitude = 0.0, latitude = 0.0;
+                                            String location = singleStudent.getDescription();
+                                            Geocoder geocoder = new Geocoder(mContext);
+                                            java.util.List<android.location.Address> addressList;
+                                            try {
+                                                // The last match wins
+                                                addressList = geocoder.getFromLocationName(location, 10);
+                                                for (Address address : addressList) {
+                                                    longitude = address.getLongitude();
+                                                    latitude = address.getLatitude();
+                                                }
+                                            } catch (IOException | IllegalArgumentException e) {
+                                                e.printStackTrace();
+                                            }
+                                            return new Double[]{latitude, longitude};
                                         }
-                                    } catch (IOException | IllegalArgumentException e) {
-                                        e.printStackTrace();
-                                    }
-                                    CustomProgressDialog.getInstance().dismiss();
-                                    Bundle mBundle = new Bundle();
-                                    mBundle.putInt("type", ConstantsInternal.MapFrom.Suggestion.getValue());
-                                    // The coordinates are sent as strings, for example "31.95",
-                                    // not as doubles, so MapActivity must parse them back.
-                                    mBundle.putString("latitude", latitude + "");
-                                    mBundle.putString("longitude", longitude + "");
-                                    CommonFunctions.getInstance().newIntent(mContext, MapActivity.class, mBundle, false);
+
+                                        @Override
+                                        protected void onPostExecute(Double[] found) {
+                                            Double latitude = found[0], longitude = found[1];
+                                            CustomProgressDialog.getInstance().dismiss();
+                                            Bundle mBundle = new Bundle();
+                                            mBundle.putInt("type", ConstantsInternal.MapFrom.Suggestion.getValue());
+                                            // The coordinates are sent as strings, for example
+                                            // "31.95", not as doubles, so MapActivity must parse
+                                            // them back.
+                                            mBundle.putString("latitude", latitude + "");
+                                            mBundle.putString("longitude", longitude + "");
+                                            CommonFunctions.getInstance().newIntent(mContext, MapActivity.class, mBundle, false);
+                                        }
+                                    }.execute();
 
                                 } else {
                                     CommonFunctions.getInstance().ShowSnackBar(mContext, Constants.PleaseEnableGPSonYourDeivce);

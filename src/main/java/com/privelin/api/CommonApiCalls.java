@@ -91,10 +91,12 @@ public class CommonApiCalls {
 
             @Override
             public void onFailure(Call<RegistrationApiResponse> call, Throwable t) {
-                // Transport or conversion failures only hide the dialog and print the trace. The
-                // listener is never notified, so callers must not depend on a callback arriving.
+                // Transport or conversion failures are reported like a failed response: the
+                // listener is told, then the user sees the error.
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -133,6 +135,8 @@ public class CommonApiCalls {
             public void onFailure(Call<LoginApiResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -175,6 +179,8 @@ public class CommonApiCalls {
             public void onFailure(Call<AddAddressApiResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -217,6 +223,8 @@ public class CommonApiCalls {
             public void onFailure(Call<UpdateAddressApiResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -257,6 +265,8 @@ public class CommonApiCalls {
             public void onFailure(Call<DeleteAddressApiResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -301,6 +311,8 @@ public class CommonApiCalls {
             public void onFailure(Call<BookOrderApiResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -335,6 +347,8 @@ public class CommonApiCalls {
             public void onFailure(Call<ListAddressApiResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -380,6 +394,8 @@ public class CommonApiCalls {
             public void onFailure(Call<CMSResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -414,6 +430,8 @@ public class CommonApiCalls {
             public void onFailure(Call<AppVersionApi> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -448,6 +466,8 @@ public class CommonApiCalls {
             public void onFailure(Call<OrderListApiResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -485,6 +505,8 @@ public class CommonApiCalls {
             public void onFailure(Call<OrderViewApiResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }
@@ -519,6 +541,8 @@ public class CommonApiCalls {
             public void onFailure(Call<TransactionApiResponse> call, Throwable t) {
                 CustomProgressDialog.getInstance().dismiss();
                 t.printStackTrace();
+                listener.onFailure(t.getMessage());
+                MyApplication.displayKnownError(context, t.getMessage());
             }
         });
     }

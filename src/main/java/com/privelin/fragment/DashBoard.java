@@ -124,6 +124,8 @@ public class DashBoard extends Fragment {
         CommonApiCalls.getInstance().transaction(getContext(), new ApiCallback.Listener() {
             @Override
             public void onSuccess(Object response) {
+                // The views are unbound when the dashboard was left before the answer came.
+                if (tvAmountPayableValue == null) return;
                 //Get response
                 final TransactionApiResponse.Data data = ((TransactionApiResponse)response).getData();
                 // Both amounts go through the same currency formatter so they display alike.

@@ -54,6 +54,8 @@ public class Orders extends Fragment {
         CommonApiCalls.getInstance().orderList(getContext(), new ApiCallback.Listener() {
             @Override
             public void onSuccess(Object response) {
+                // The views are unbound when the tab was left before the answer came.
+                if (lvOrderList == null) return;
                 List<OrderListApiResponse.Datum> list = ((OrderListApiResponse) response).getData();
                 // The layout manager must be set first: OrdersAdapter reads it in its constructor.
                 lvOrderList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

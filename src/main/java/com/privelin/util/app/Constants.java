@@ -36,7 +36,7 @@ public class Constants {
     /**
      * {0} and {1} are positional slots that the caller fills with field names, for example
      * CannotbeEmpty with "Mobile" gives "Mobile cannot be empty". The Arabic branch in initViews
-     * assigns these three texts without any slot.
+     * keeps the same slots.
      */
     public static String CannotbeEmpty = "{0} cannot be empty";
     public static String EnterAValidField = "Please enter a valid {0}";
@@ -385,12 +385,10 @@ public class Constants {
                   Later = "لاحقا";
 
                   NoInternetConnection = "لا يوجد اتصال بالانترنت ";
-                  // These Arabic texts have no {0} or {1} slots, so whatever the caller formats in
-                  // is not shown. Didnotmatch here is a fixed phrase about the password rather
-                  // than a template for two fields.
-                  CannotbeEmpty = "لا يمكن تركه فارغا ";
-                  EnterAValidField = "يرجى ادخال قيمة صحيحة ";
-                  Didnotmatch = "كلمة المرورغير متطابقة";
+                  // As in English, {0} and {1} take the names of the fields the caller formats in.
+                  CannotbeEmpty = "{0} لا يمكن تركه فارغا ";
+                  EnterAValidField = "يرجى ادخال قيمة صحيحة في {0}";
+                  Didnotmatch = "{0} و {1} غير متطابقة";
 
                   // Registration links both names, so this text has their two slots.
                   TermsConditionAndPrivacyPolicy = "موافق على هذه {0} و {1}";
@@ -446,10 +444,9 @@ public class Constants {
                   SearchPickupAddress = "ابحث عن العنوان ";
                   SearchDeliveryAddress = "ابحث عن العنوان ";
 
-                  // In this branch YourContactNumber and ReceiverContactNumber carry different
-                  // Arabic labels. Keep the two values distinct so the sender and receiver fields
-                  // can be told apart.
-                  YourContactNumber = "رقم المستلم ";
+                  // YourContactNumber names the sender and ReceiverContactNumber the receiver, so
+                  // the two fields can be told apart.
+                  YourContactNumber = "رقم المرسل ";
                   ReceiverContactNumber = "رقم المستقبل ";
 
                   NumberSample = "962790000000";
@@ -491,7 +488,7 @@ public class Constants {
 
                   SaveAddressAs = "حفظ العنوان باسم ";
                   SaveAddressAsEx = "Ex. Home, Office, Site";
-                  SaveThisAddress = "";
+                  SaveThisAddress = "حفظ هذا العنوان";
 
                   SaveLocation = "حفظ الموقع ";
 
@@ -543,13 +540,11 @@ public class Constants {
 
                   MoreInfo = "معلومات اضافية ";
 
-                  // The slot sits in the middle of the Arabic sentence rather than at the end, so
-                  // callers must format the value into the pattern rather than appending it.
-                  // GoodCostRecivableFromReceiver and DeliveryFeePaidByReceiver get the same
-                  // Arabic wording apart from a trailing space.
-                  GoodCostRecivableFromReceiver = "تم استلام المبلغ : {0} من المستقبل";
+                  // Callers format the amount into the {0} slot. GoodCostRecivableFromReceiver and
+                  // DeliveryFeePaidByReceiver name the goods cost and the delivery fee, as in English.
+                  GoodCostRecivableFromReceiver = "تكلفة البضاعة المستحقة من المستقبل : {0}";
 
-                  DeliveryFeePaidByReceiver = "تم استلام المبلغ : {0} من المستقبل ";
+                  DeliveryFeePaidByReceiver = "رسوم التوصيل يدفعها المستقبل : {0}";
               }
     }
 }

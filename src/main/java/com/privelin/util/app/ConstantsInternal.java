@@ -131,7 +131,7 @@ public class ConstantsInternal {
      * "0.00".
      */
     public static String CurrencyZero = "0.00";
-    public static String Color_Code_Red = "##C60000";
+    public static String Color_Code_Red = "#C60000";
 
     public static String Color_Code_Green = "#27A023";
 

@@ -215,7 +215,7 @@ public class SessionManager {
 
     public String getLanguageCode() {
         return MyApplication.context
-                .getSharedPreferences(AppPrefs, Context.MODE_PRIVATE)
+                .getSharedPreferences(AppPrefs_SETTINGS, Context.MODE_PRIVATE)
                 .getString("LanguageCode", "");
     }
 
