@@ -193,9 +193,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void registrationInArabicLinksBothPages() {
-        SessionManager.AppProperties.getInstance().setLanguageCode("ar");
-        SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.RTL);
-        Constants.initViews(app);
+        arabic();
         Registraion screen = start(Registraion.class);
         ClickableSpan[] spans = links(screen);
         assertEquals(2, spans.length);

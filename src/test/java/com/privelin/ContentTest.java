@@ -83,9 +83,7 @@ public class ContentTest extends AppTest {
 
     @Test
     public void termsInArabicShowArabicContentRightToLeft() throws Exception {
-        SessionManager.AppProperties.getInstance().setLanguageCode("ar");
-        SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.RTL);
-        Constants.initViews(app);
+        arabic();
         clickMoreRow(R.id.llTermsAndCondition);
         ShadowWebView.LoadDataWithBaseURL page = cmsPage("الشروط و الأحكام");
         assertPage(page, "terms-and-condition.ar.html", "rtl", "font_regular_ar.ttf");
