@@ -20,7 +20,6 @@ import com.privelin.activity.CMSActivity;
 import com.privelin.activity.ContactUsActivity;
 import com.privelin.activity.HomeActivity;
 import com.privelin.util.app.Constants;
-import com.privelin.util.app.ConstantsInternal;
 import com.privelin.util.app.SessionManager;
 import com.privelin.util.common.CustomProgressDialog;
 
