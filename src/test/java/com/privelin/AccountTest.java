@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 and J3: registering through Registration, then logging in at Login. */
+/** Registering through Registration, then logging in at Login. */
 public class AccountTest extends AppTest {
 
     private static void type(Activity screen, int id, String text) {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7-J12: finding a place, the map screen, saving, editing and deleting addresses, the address book. */
+/** Finding a place, the map screen, saving, editing and deleting addresses, the address book. */
 @Config(shadows = DeviceGeocoder.class)
 public class AddressTest extends AppTest {
 

@@ -34,7 +34,7 @@ import standin.courier.CourierApiServer;
 import standin.places.PlacesRouting;
 
 /**
- * The host's part for every job test: a fresh courier API stand-in on loopback for each test, the
+ * The base of every test: a fresh courier API stand-in on loopback for each test, the
  * app's settings pointed at it, and helpers that drive the screens as a user would.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5, J6, J13, J14: booking a delivery and following it in Orders, order details and Dashboard. */
+/** Booking a delivery and following it in Orders, order details and Dashboard. */
 public class BookingTest extends AppTest {
 
     private static final int STATUS_COLOUR = Color.parseColor("#F39C12");

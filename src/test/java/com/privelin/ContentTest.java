@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J16 About, privacy, terms; J17 Contact us; J19 Share app: all reached from Home's More tab. */
+/** About, privacy, terms; Contact us; Share app: all reached from Home's More tab. */
 public class ContentTest extends AppTest {
 
     /** Signs in, opens Home, selects the More tab and clicks the row. */

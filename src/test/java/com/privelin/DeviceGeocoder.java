@@ -12,7 +12,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * The host's part for the address tests: the device's geocoder. Robolectric's own ShadowGeocoder
+ * The device's geocoder for the address tests. Robolectric's own ShadowGeocoder
  * keeps the places a test sets per Geocoder (the app makes its own) and leaves the synchronous
  * getFromLocationName(String, int) to the location service, which times out after 15 s with an
  * IOException. This one answers both lookups the app makes from the places the test sets.

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4, J15, J18 and J20: Home's tabs and back, the language switch, the profile and logging out. */
+/** Home's tabs and back, the language switch, the profile and logging out. */
 public class HomeTest extends AppTest {
 
     /** Taps Home's tab at the position and returns the fragment it shows. */

@@ -28,8 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.courier.CourierApiServer;
 
 /**
- * The start: runs the app the way Android runs it, from its launcher activity, under Robolectric (its
- * host here), with the courier API stand-in on loopback and the app's settings pointing at it. It
+ * Runs the app the way Android runs it, from its launcher activity, under Robolectric, with the courier API stand-in on loopback and the app's settings pointing at it. It
  * prints each screen it reaches and writes a PNG of each to target/start/. Run it with
  * {@code mvn -B -q test -Dtest=StartApp}.
  */

@@ -15,7 +15,7 @@ import com.privelin.util.common.VersionComparator;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the launcher checks the app version against the API, then opens Login or Home. */
+/** The launcher checks the app version against the API, then opens Login or Home. */
 public class StartTest extends AppTest {
 
     @Test
