@@ -108,7 +108,7 @@ public class Login extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(String response) {
+            public void onFailure(String message) {
 
             }
         });

@@ -23,8 +23,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
 /**
- * The courier service's endpoints. Form fields are named after what the screens pass in each
- * position, which is not always what the CommonApiCalls parameter names say.
+ * The courier service's endpoints.
  */
 public interface ApiInterface {
 

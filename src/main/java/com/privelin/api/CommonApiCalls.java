@@ -46,7 +46,7 @@ public class CommonApiCalls {
         return ourInstance;
     }
 
-    public void registration(final Context context, String user_name, String email, String phone, String password, String bankAccountNumber, String bankAccountName, final ApiCallback.Listener listener) {
+    public void registration(final Context context, String email, String firstName, String companyName, String mobileNumber, String password, String confirmPassword, final ApiCallback.Listener listener) {
         // When offline, the method returns after showing the error and never calls the listener.
         // Callers waiting on onSuccess or onFailure get neither.
         if (!CheckInternetConnection()) {
@@ -61,8 +61,8 @@ public class CommonApiCalls {
         // The service is created from the configured builder on every call, so each request uses
         // whatever that builder is set to at that moment.
         ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<RegistrationApiResponse> call = apiService.register(user_name, email, phone,
-                password, bankAccountNumber, bankAccountName,
+        Call<RegistrationApiResponse> call = apiService.register(email, firstName, companyName,
+                mobileNumber, password, confirmPassword,
                 ConstantsInternal.Registrationtype, ConstantsInternal.DeviceTypeId, SessionManager.User.getInstance().getDeviceToken());
         call.enqueue(new Callback<RegistrationApiResponse>() {
             @Override
@@ -104,7 +104,7 @@ public class CommonApiCalls {
     /**
      * Sends the device type and the stored device token along with the credentials.
      */
-    public void login(final Context context, String email, String password, final ApiCallback.Listener listener) {
+    public void login(final Context context, String emailOrMobile, String password, final ApiCallback.Listener listener) {
         if (!CheckInternetConnection()) {
             MyApplication.displayKnownError(context, Constants.NoInternetConnection);
             return;
@@ -112,7 +112,7 @@ public class CommonApiCalls {
         if (!CustomProgressDialog.getInstance().isShowing())
             CustomProgressDialog.getInstance().show(context);
         ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<LoginApiResponse> call = apiService.login(email, password, ConstantsInternal.DeviceTypeId
+        Call<LoginApiResponse> call = apiService.login(emailOrMobile, password, ConstantsInternal.DeviceTypeId
                 , SessionManager.User.getInstance().getDeviceToken());
         call.enqueue(new Callback<LoginApiResponse>() {
             @Override
@@ -142,10 +142,10 @@ public class CommonApiCalls {
     }
 
     /**
-     * lat and lang are passed as strings exactly as received; no parsing or range check happens
-     * here.
+     * latitude and longitude are passed as strings exactly as received; no parsing or range check
+     * happens here.
      */
-    public void addAddress(final Context context, String addresstype, String Addresstext, String city, String state, String country, String companyname, String postcode, String lat, String lang, String contactNumber, final ApiCallback.Listener listener) {
+    public void addAddress(final Context context, String latitude, String longitude, String fullAddress, String flatNo, String apartmentName, String landmark, String zipcode, String contactPerson, String contactMobileNumber, String addressName, final ApiCallback.Listener listener) {
         if (!CheckInternetConnection()) {
             MyApplication.displayKnownError(context, Constants.NoInternetConnection);
             return;
@@ -153,8 +153,8 @@ public class CommonApiCalls {
         if (!CustomProgressDialog.getInstance().isShowing())
             CustomProgressDialog.getInstance().show(context);
         ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<AddAddressApiResponse> call = apiService.addAddress(addresstype, Addresstext, city,
-                state, country, companyname, postcode, lat, lang, contactNumber);
+        Call<AddAddressApiResponse> call = apiService.addAddress(latitude, longitude, fullAddress,
+                flatNo, apartmentName, landmark, zipcode, contactPerson, contactMobileNumber, addressName);
         call.enqueue(new Callback<AddAddressApiResponse>() {
             @Override
             public void onResponse(Call<AddAddressApiResponse> call, Response<AddAddressApiResponse> response) {
@@ -186,10 +186,10 @@ public class CommonApiCalls {
     }
 
     /**
-     * accounttype is sent as the first argument, ahead of the address fields. Keep this order
+     * addressKey is sent as the first argument, ahead of the address fields. Keep this order
      * aligned with the ApiInterface signature.
      */
-    public void updateAddress(final Context context,  String accounttype, String addresstype, String Addresstext, String city, String state, String country, String companyname, String postcode, String lat, String lang, String contactNumber, final ApiCallback.Listener listener) {
+    public void updateAddress(final Context context,  String addressKey, String latitude, String longitude, String fullAddress, String flatNo, String apartmentName, String landmark, String zipcode, String contactPerson, String contactMobileNumber, String addressName, final ApiCallback.Listener listener) {
         if (!CheckInternetConnection()) {
             MyApplication.displayKnownError(context, Constants.NoInternetConnection);
             return;
@@ -197,8 +197,8 @@ public class CommonApiCalls {
         if (!CustomProgressDialog.getInstance().isShowing())
             CustomProgressDialog.getInstance().show(context);
         ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<UpdateAddressApiResponse> call = apiService.updateAddress(accounttype,addresstype, Addresstext, city,
-                state, country, companyname, postcode, lat, lang, contactNumber);
+        Call<UpdateAddressApiResponse> call = apiService.updateAddress(addressKey,latitude, longitude, fullAddress,
+                flatNo, apartmentName, landmark, zipcode, contactPerson, contactMobileNumber, addressName);
         call.enqueue(new Callback<UpdateAddressApiResponse>() {
             @Override
             public void onResponse(Call<UpdateAddressApiResponse> call, Response<UpdateAddressApiResponse> response) {
@@ -232,7 +232,7 @@ public class CommonApiCalls {
     /**
      * The one string argument is the only thing sent to deleteAddress.
      */
-    public void deleteAddress(final Context context,  String accountType, final ApiCallback.Listener listener) {
+    public void deleteAddress(final Context context,  String addressKey, final ApiCallback.Listener listener) {
         if (!CheckInternetConnection()) {
             MyApplication.displayKnownError(context, Constants.NoInternetConnection);
             return;
@@ -240,7 +240,7 @@ public class CommonApiCalls {
         if (!CustomProgressDialog.getInstance().isShowing())
             CustomProgressDialog.getInstance().show(context);
         ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<DeleteAddressApiResponse> call = apiService.deleteAddress(accountType);
+        Call<DeleteAddressApiResponse> call = apiService.deleteAddress(addressKey);
         call.enqueue(new Callback<DeleteAddressApiResponse>() {
             @Override
             public void onResponse(Call<DeleteAddressApiResponse> call, Response<DeleteAddressApiResponse> response) {
@@ -272,14 +272,14 @@ public class CommonApiCalls {
     }
 
     /**
-     * Every field goes out as a string, amount and weight included. Any formatting or validation
+     * Every field goes out as a string, goods cost and delivery fee included. Any formatting or validation
      * must happen before this call.
      */
-    public void bookOrder(final Context context, String pick_address, String drop_address, String bookingDeliveryType,
-                          String service_type, String weight,
-                          String quantity, String schedule_date, String schedule_time, String coupon_code,
-                          String note, String paymentTpye,
-                          String amount, final ApiCallback.Listener listener) {
+    public void bookOrder(final Context context, String pickupAddressKey, String senderContactNumber, String deliveryAddressKey,
+                          String receiverName, String receiverContactNumber,
+                          String packageContent, String notes, String goodsCost, String deliveryFee,
+                          String collectGoodsCost, String collectDeliveryFee,
+                          String companyName, final ApiCallback.Listener listener) {
         if (!CheckInternetConnection()) {
             MyApplication.displayKnownError(context, Constants.NoInternetConnection);
             return;
@@ -287,9 +287,9 @@ public class CommonApiCalls {
         if (!CustomProgressDialog.getInstance().isShowing())
             CustomProgressDialog.getInstance().show(context);
         ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<BookOrderApiResponse> call = apiService.bookOrder(pick_address, drop_address, bookingDeliveryType,
-                service_type, weight, quantity, schedule_date, schedule_time, coupon_code,
-                note, paymentTpye, amount);
+        Call<BookOrderApiResponse> call = apiService.bookOrder(pickupAddressKey, senderContactNumber, deliveryAddressKey,
+                receiverName, receiverContactNumber, packageContent, notes, goodsCost, deliveryFee,
+                collectGoodsCost, collectDeliveryFee, companyName);
         call.enqueue(new Callback<BookOrderApiResponse>() {
             @Override
             public void onResponse(Call<BookOrderApiResponse> call, Response<BookOrderApiResponse> response) {
@@ -354,10 +354,10 @@ public class CommonApiCalls {
     }
 
     /**
-     * Page_type picks the endpoint: 1 is about-us, 2 is privacy policy, and any other value,
+     * pageType picks the endpoint: CMS.AboutUs, CMS.PrivacyPolicy, and any other value,
      * including 0 or a negative number, falls through to terms and conditions.
      */
-    public void CMSPage(final Context context, int Page_type, final ApiCallback.Listener listener) {
+    public void CMSPage(final Context context, int pageType, final ApiCallback.Listener listener) {
         if (!CheckInternetConnection()) {
             MyApplication.displayKnownError(context, Constants.NoInternetConnection);
             return;
@@ -366,9 +366,9 @@ public class CommonApiCalls {
             CustomProgressDialog.getInstance().show(context);
         ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
         Call<CMSResponse> call;
-        if (Page_type == 1) {
+        if (pageType == ConstantsInternal.CMS.AboutUs.getValue()) {
             call = apiService.aboutUs();
-        } else if (Page_type == 2){
+        } else if (pageType == ConstantsInternal.CMS.PrivacyPolicy.getValue()){
             call = apiService.privacyPolicy();
         } else {
             call = apiService.termsAndCondition();
@@ -473,9 +473,9 @@ public class CommonApiCalls {
     }
 
     /**
-     * order_key is handed straight to orderView, with no check for null or empty here.
+     * orderKey is handed straight to orderView, with no check for null or empty here.
      */
-    public void orderView(final Context context, String order_key, final ApiCallback.Listener listener) {
+    public void orderView(final Context context, String orderKey, final ApiCallback.Listener listener) {
         if (!CheckInternetConnection()) {
             MyApplication.displayKnownError(context, Constants.NoInternetConnection);
             return;
@@ -483,7 +483,7 @@ public class CommonApiCalls {
         if (!CustomProgressDialog.getInstance().isShowing())
             CustomProgressDialog.getInstance().show(context);
         ApiInterface apiService = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<OrderViewApiResponse> call = apiService.orderView(order_key);
+        Call<OrderViewApiResponse> call = apiService.orderView(orderKey);
         call.enqueue(new Callback<OrderViewApiResponse>() {
             @Override
             public void onResponse(Call<OrderViewApiResponse> call, Response<OrderViewApiResponse> response) {

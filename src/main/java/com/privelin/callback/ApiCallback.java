@@ -14,6 +14,6 @@ public class ApiCallback {
          * does.
          */
         void onSuccess(Object response);
-        void onFailure(String response);
+        void onFailure(String message);
     }
 }

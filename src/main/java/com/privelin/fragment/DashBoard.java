@@ -136,7 +136,7 @@ public class DashBoard extends Fragment {
             }
 
             @Override
-            public void onFailure(String response) {
+            public void onFailure(String message) {
 
             }
         });

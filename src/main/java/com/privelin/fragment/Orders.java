@@ -63,7 +63,7 @@ public class Orders extends Fragment {
             }
 
             @Override
-            public void onFailure(String response) {
+            public void onFailure(String message) {
 
             }
         });

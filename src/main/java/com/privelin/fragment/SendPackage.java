@@ -306,16 +306,16 @@ public class SendPackage extends Fragment {
                 tvCompanyNameValue.getText().toString().trim(),
         new ApiCallback.Listener() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(Object response) {
                 // Clear the shared selection before returning to this screen after confirmation,
                 // so onResume does not refill the form with the addresses just booked.
                 ConstantsInternal.FromLocation= null;
                 ConstantsInternal.ToLocation= null;
                 ConstantsInternal.mAddressTochoose=0;
 
-                // The cast assumes success data is always a BookOrderApiResponse. Any other type
+                // The cast assumes the success response is always a BookOrderApiResponse. Any other type
                 // throws ClassCastException here.
-                BookOrderApiResponse.Data mData=((BookOrderApiResponse)data).getData();
+                BookOrderApiResponse.Data booking=((BookOrderApiResponse)response).getData();
                 // The tags are cleared along with the text. Null and "" both fail the address
                 // checks, so a new booking needs freshly picked addresses.
                 tvPickAddressValue.setText("");tvPickAddressValue.setTag(null);
@@ -332,7 +332,7 @@ public class SendPackage extends Fragment {
                 Bundle bundle=new Bundle();
                 // BookingConfirmation receives the response under the key "data". putSerializable
                 // requires Data to be Serializable.
-                bundle.putSerializable("data",mData);
+                bundle.putSerializable("data",booking);
                 CommonFunctions.getInstance().newIntent(getContext(), BookingConfirmation.class,bundle,false);
             }
 
