@@ -60,19 +60,19 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final Datum singleStudent = getItem(position);
+        final Datum savedAddress = getItem(position);
         // Null server fields show as empty text instead of the literal "null".
-        holder.tvAddressName.setText(singleStudent.getContact_person() == null ? "" : singleStudent.getContact_person());
-        holder.tvAddressType.setText(singleStudent.getAddress_name() == null ? "" : singleStudent.getAddress_name());
+        holder.tvAddressName.setText(savedAddress.getContact_person() == null ? "" : savedAddress.getContact_person());
+        holder.tvAddressType.setText(savedAddress.getAddress_name() == null ? "" : savedAddress.getAddress_name());
         if (mAddressType == Address.AddressBook) {
             // A null full address blanks the whole text, even when a flat number exists. Example:
             // flat "12" and "Street, City" become "12\nStreet\nCity".
-            holder.tvAddressValue.setText(singleStudent.getFull_address() == null ? "" : (singleStudent.getFlat_no() == null ? "" : singleStudent.getFlat_no()) + "\n" + singleStudent.getFull_address().replace(", ", "\n"));
+            holder.tvAddressValue.setText(savedAddress.getFull_address() == null ? "" : (savedAddress.getFlat_no() == null ? "" : savedAddress.getFlat_no()) + "\n" + savedAddress.getFull_address().replace(", ", "\n"));
             // Ten lines leave room for the address once every ", " is turned into a line break.
             holder.tvAddressValue.setMaxLines(10);
             holder.llFunctions.setVisibility(View.VISIBLE);
         } else {
-            holder.tvAddressValue.setText(singleStudent.getFull_address() == null ? "" : (singleStudent.getFlat_no() == null ? "" : singleStudent.getFlat_no()) + "," + singleStudent.getFull_address());
+            holder.tvAddressValue.setText(savedAddress.getFull_address() == null ? "" : (savedAddress.getFlat_no() == null ? "" : savedAddress.getFlat_no()) + "," + savedAddress.getFull_address());
             holder.tvAddressValue.setMaxLines(2);
             holder.llFunctions.setVisibility(View.GONE);
         }
@@ -85,13 +85,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                 // leaves the activity open and changes nothing.
                 if (mAddressType == Address.Choose) {
                     if (ConstantsInternal.mAddressTochoose == 1) {
-                        ConstantsInternal.FromLocation = singleStudent;
+                        ConstantsInternal.FromLocation = savedAddress;
                         // The chosen address goes back through the static ConstantsInternal
                         // fields, not an activity result, so the caller must read them after this
                         // activity finishes.
                         mContext.finish();
                     } else if (ConstantsInternal.mAddressTochoose == 2) {
-                        ConstantsInternal.ToLocation = singleStudent;
+                        ConstantsInternal.ToLocation = savedAddress;
                         mContext.finish();
                     }
                 }
@@ -101,7 +101,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         holder.ivEdit.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View dView) {
+            public void onClick(View v) {
 
                 // Editing opens the map, so both location permissions and an enabled location
                 // service are required first. Each failure only shows a snackbar.
@@ -117,7 +117,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                                     bundle.putInt("type", ConstantsInternal.MapFrom.EditAddress.getValue());
                                     // The whole address record travels to MapActivity as a
                                     // Serializable under "data", with "type" set to EditAddress.
-                                    bundle.putSerializable("data", singleStudent);
+                                    bundle.putSerializable("data", savedAddress);
                                     CommonFunctions.getInstance().newIntent(mContext, MapActivity.class, bundle, false);
                                 } else {
                                     CommonFunctions.getInstance().ShowSnackBar(mContext, Constants.PleaseEnableGPSonYourDeivce);
@@ -136,7 +136,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View dView) {
+            public void onClick(View v) {
                 final Dialog dialog = new Dialog(mContext);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -157,12 +157,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                         // The dialog closes before the request starts, so a second Okay tap cannot
                         // send a duplicate delete.
                         dialog.dismiss();
-                        CommonApiCalls.getInstance().deleteAddress(mContext, singleStudent.getUser_address_key(), new ApiCallback.Listener() {
+                        CommonApiCalls.getInstance().deleteAddress(mContext, savedAddress.getUser_address_key(), new ApiCallback.Listener() {
                             @Override
                             public void onSuccess(Object response) {
                                 // Removes this row's record itself, so an earlier delete that
                                 // shifted the rows cannot make it remove another one.
-                                mData.remove(singleStudent);
+                                mData.remove(savedAddress);
                                 notifyChange(mData);
                             }
 
@@ -190,8 +190,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         return mData.size();
     }
 
-    Datum getItem(int id) {
-        return mData.get(id);
+    Datum getItem(int position) {
+        return mData.get(position);
     }
 
     void setClickListener(ItemClickListener itemClickListener) {

@@ -41,8 +41,8 @@ public class OrdersAdapter extends RecyclerView.Adapter {
     private List<Datum> mItemList;
     Context mContext;
 
-    public OrdersAdapter(Context context, List<Datum> mItemList, RecyclerView recyclerView) {
-        this.mItemList = mItemList;
+    public OrdersAdapter(Context context, List<Datum> itemList, RecyclerView recyclerView) {
+        this.mItemList = itemList;
         this.mContext = context;
         // Load-more detection is only set up for a LinearLayoutManager. With any other layout
         // manager, onLoadMore never fires.
@@ -101,30 +101,30 @@ public class OrdersAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder,
                                  final int position) {
         if (holder instanceof StudentViewHolder) {
-            final Datum singleStudent = mItemList.get(position);
-            ((StudentViewHolder) holder).tvOrderID.setText("#" + singleStudent.getAwbNumber());
-            ((StudentViewHolder) holder).tvOrderDate.setText(singleStudent.getBookingDateTime());
-            ((StudentViewHolder) holder).tvCustomerNameCompany.setText(singleStudent.getReceiverName());
-            ((StudentViewHolder) holder).tsCustomerAddress.setText(singleStudent.getReceiverContactNumber());
-            ((StudentViewHolder) holder).tvOrderStatus.setText(singleStudent.getBookingStatusName());
-            ((StudentViewHolder) holder).tvOrderStatus.setTextColor(Color.parseColor(singleStudent.getBookingStatusColor()));
+            final Datum order = mItemList.get(position);
+            ((StudentViewHolder) holder).tvOrderID.setText("#" + order.getAwbNumber());
+            ((StudentViewHolder) holder).tvOrderDate.setText(order.getBookingDateTime());
+            ((StudentViewHolder) holder).tvCustomerNameCompany.setText(order.getReceiverName());
+            ((StudentViewHolder) holder).tsCustomerAddress.setText(order.getReceiverContactNumber());
+            ((StudentViewHolder) holder).tvOrderStatus.setText(order.getBookingStatusName());
+            ((StudentViewHolder) holder).tvOrderStatus.setTextColor(Color.parseColor(order.getBookingStatusColor()));
             ((StudentViewHolder) holder).btnMoreInfo.setText(Constants.MoreInfo);
             ((StudentViewHolder) holder).btnMoreInfo.setText(Constants.MoreInfo);
             ((StudentViewHolder) holder).tvGoodsCostPaidByReceiver.setVisibility(View.GONE);
             // Recycled holders may still show a previous order's line, so it is hidden first and
             // shown only when the code equals 1. The delivery fee line below follows the same
             // pattern.
-            if (singleStudent.getGoodCostPaidBy() == 1) {
+            if (order.getGoodCostPaidBy() == 1) {
                 ((StudentViewHolder) holder).tvGoodsCostPaidByReceiver.setVisibility(View.VISIBLE);
                 // The goods cost is formatted with its currency code and placed into the localised
                 // Constants pattern as argument {0}.
-                String strGoodCost = MessageFormat.format(Constants.GoodCostRecivableFromReceiver, CommonFunctions.DeciamlDigitsAfterDotValue.getWithCurrencyCodeOriginal(singleStudent.getGoodsCost()));
+                String strGoodCost = MessageFormat.format(Constants.GoodCostRecivableFromReceiver, CommonFunctions.DeciamlDigitsAfterDotValue.getWithCurrencyCodeOriginal(order.getGoodsCost()));
                 ((StudentViewHolder) holder).tvGoodsCostPaidByReceiver.setText(strGoodCost);
             }
             ((StudentViewHolder) holder).tvDeliveryFeePaidByReceiver.setVisibility(View.GONE);
-            if (singleStudent.getDeliveryFeePaidBy() == 1) {
+            if (order.getDeliveryFeePaidBy() == 1) {
                 ((StudentViewHolder) holder).tvDeliveryFeePaidByReceiver.setVisibility(View.VISIBLE);
-                String strDeliveryFee = MessageFormat.format(Constants.DeliveryFeePaidByReceiver, CommonFunctions.DeciamlDigitsAfterDotValue.getWithCurrencyCodeOriginal(singleStudent.getDeliveryFee()));
+                String strDeliveryFee = MessageFormat.format(Constants.DeliveryFeePaidByReceiver, CommonFunctions.DeciamlDigitsAfterDotValue.getWithCurrencyCodeOriginal(order.getDeliveryFee()));
                 ((StudentViewHolder) holder).tvDeliveryFeePaidByReceiver.setText(strDeliveryFee);
             }
             ((StudentViewHolder) holder).llParent.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class OrdersAdapter extends RecyclerView.Adapter {
                     Bundle bundle = new Bundle();
                     // Only the booking key is passed, so OrderDetailsActivity works from that key
                     // alone.
-                    bundle.putString("orderKey", singleStudent.getBookingKey());
+                    bundle.putString("orderKey", order.getBookingKey());
                     CommonFunctions.getInstance().newIntent(mContext, OrderDetailsActivity.class, bundle, false);
                 }
             });
@@ -184,7 +184,7 @@ public class OrdersAdapter extends RecyclerView.Adapter {
 
         public ProgressViewHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar1);
+            progressBar = v.findViewById(R.id.progressBar1);
         }
     }
 }

@@ -53,9 +53,9 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final Suggestion singleStudent = getItem(position);
-        holder.tvMainText.setText(singleStudent.getMain_text() == null ? "" : singleStudent.getMain_text());
-        holder.tvSecondaryText.setText(singleStudent.getSecondary_text() == null ? "" : singleStudent.getSecondary_text());
+        final Suggestion suggestion = getItem(position);
+        holder.tvMainText.setText(suggestion.getMain_text() == null ? "" : suggestion.getMain_text());
+        holder.tvSecondaryText.setText(suggestion.getSecondary_text() == null ? "" : suggestion.getSecondary_text());
         holder.llParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,9 +80,9 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAdapter.
                                             // These stay 0.0 when geocoding throws or finds nothing,
                                             // and MapActivity then receives "0.0" for both values.
                                             Double longitude = 0.0, latitude = 0.0;
-                                            String location = singleStudent.getDescription();
+                                            String location = suggestion.getDescription();
                                             Geocoder geocoder = new Geocoder(mContext);
-                                            java.util.List<android.location.Address> addressList;
+                                            List<Address> addressList;
                                             try {
                                                 // The last match wins
                                                 addressList = geocoder.getFromLocationName(location, 10);
@@ -133,8 +133,8 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAdapter.
         return mData.size();
     }
 
-    Suggestion getItem(int id) {
-        return mData.get(id);
+    Suggestion getItem(int position) {
+        return mData.get(position);
     }
 
     void setClickListener(ItemClickListener itemClickListener) {
