@@ -100,13 +100,13 @@ public class AddAddress extends AppCompatActivity {
             if (getIntent().getExtras().getInt("type") == ConstantsInternal.MapFrom.Suggestion.getValue() || getIntent().getExtras().getInt("type") == ConstantsInternal.MapFrom.None.getValue()) {
                 latitude = getIntent().getStringExtra("latitude");
                 longitude = getIntent().getStringExtra("longitude");
-                Address LastADdress = getIntent().getExtras().getParcelable("address_data");
-                tvLocationValue.setText(LastADdress.getAddressLine(0) != null ? LastADdress.getAddressLine(0) : "");
-                completeAddress = LastADdress.getAddressLine(0) != null ? LastADdress.getAddressLine(0) : "";
+                Address geocodedAddress = getIntent().getExtras().getParcelable("address_data");
+                tvLocationValue.setText(geocodedAddress.getAddressLine(0) != null ? geocodedAddress.getAddressLine(0) : "");
+                completeAddress = geocodedAddress.getAddressLine(0) != null ? geocodedAddress.getAddressLine(0) : "";
                 // Example: thoroughfare "Main St" and sub-locality "Downtown" give "Main
                 // St,Downtown". A missing thoroughfare leaves only the sub-locality, and both
                 // missing give "".
-                tvBuildingNameValue.setText((LastADdress.getThoroughfare() != null ? (LastADdress.getThoroughfare() + ",") : "") + "" + (LastADdress.getSubLocality() != null ? LastADdress.getSubLocality() : ""));
+                tvBuildingNameValue.setText((geocodedAddress.getThoroughfare() != null ? (geocodedAddress.getThoroughfare() + ",") : "") + (geocodedAddress.getSubLocality() != null ? geocodedAddress.getSubLocality() : ""));
             } else if (getIntent().getExtras().getInt("type") == ConstantsInternal.MapFrom.EditAddress.getValue()) {
                 mAddressData = (ListAddressApiResponse.Datum) getIntent().getExtras().getSerializable("data");
 
@@ -129,11 +129,11 @@ public class AddAddress extends AppCompatActivity {
 
                 // The geocoded building name is only used when the location changed, so a restored
                 // apartment name stays.
-                Address LastADdress = getIntent().getExtras().getParcelable("address_data");
-                tvLocationValue.setText(LastADdress.getAddressLine(0) != null ? LastADdress.getAddressLine(0) : "");
-                completeAddress = LastADdress.getAddressLine(0) != null ? LastADdress.getAddressLine(0) : "";
+                Address geocodedAddress = getIntent().getExtras().getParcelable("address_data");
+                tvLocationValue.setText(geocodedAddress.getAddressLine(0) != null ? geocodedAddress.getAddressLine(0) : "");
+                completeAddress = geocodedAddress.getAddressLine(0) != null ? geocodedAddress.getAddressLine(0) : "";
                 if (!(latitude.equals(mAddressData.getLatitude()) && longitude.equals(mAddressData.getLongitude())))
-                    tvBuildingNameValue.setText((LastADdress.getThoroughfare() != null ? (LastADdress.getThoroughfare() + ",") : "") + "" + (LastADdress.getSubLocality() != null ? LastADdress.getSubLocality() : ""));
+                    tvBuildingNameValue.setText((geocodedAddress.getThoroughfare() != null ? (geocodedAddress.getThoroughfare() + ",") : "") + (geocodedAddress.getSubLocality() != null ? geocodedAddress.getSubLocality() : ""));
             }
         }
     }

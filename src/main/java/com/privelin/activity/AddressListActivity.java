@@ -1,5 +1,6 @@
 package com.privelin.activity;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -127,8 +128,8 @@ public class AddressListActivity extends AppCompatActivity {
     private void performAddAddress() {
         new PermissionWrapper.Builder(this)
                 .addPermissions(new String[]{
-                        "android.permission.ACCESS_FINE_LOCATION",
-                        "android.permission.ACCESS_COARSE_LOCATION"})
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION})
                 .addPermissionRationale("Rationale message")
                 .addPermissionsGoSettings(true, "Custom message for settings dialog")
                 .addRequestPermissionsCallBack(new OnRequestPermissionsCallBack() {

@@ -104,12 +104,12 @@ public class ChooseAddressActivity extends AppCompatActivity {
 
         tvSenderNumberValue.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 llAddress.setVisibility(View.VISIBLE);
                 llLocationViaMap.setVisibility(View.VISIBLE);
                 // Any non-empty text hides the saved-address and map options. Clearing the field

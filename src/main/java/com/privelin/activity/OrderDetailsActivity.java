@@ -124,33 +124,33 @@ public class OrderDetailsActivity extends AppCompatActivity {
         tvDeliveryFeePaidByReceiver.setVisibility(View.GONE);
         if (data.getDeliveryFeePaidBy() == 1) {
             tvDeliveryFeePaidByReceiver.setVisibility(View.VISIBLE);
-            String goodsCost = MessageFormat.format(Constants.DeliveryFeePaidByReceiver, CommonFunctions.DeciamlDigitsAfterDotValue.getWithCurrencyCodeOriginal(data.getDeliveryFee()));
-            tvDeliveryFeePaidByReceiver.setText(goodsCost);
+            String deliveryFee = MessageFormat.format(Constants.DeliveryFeePaidByReceiver, CommonFunctions.DeciamlDigitsAfterDotValue.getWithCurrencyCodeOriginal(data.getDeliveryFee()));
+            tvDeliveryFeePaidByReceiver.setText(deliveryFee);
         }
 
         tvReceiverName.setText(data.getReceiverName());
         tvReceiverNumber.setText(data.getReceiverContactNumber());
         // Each non-empty part is followed by a newline, except the zipcode, which ends the text.
         // For example, name "Home", flat "12" and an empty zipcode give "Home\n12\n".
-        String strCustomerAddresss = "";
+        String receiverAddress = "";
         if (data.getReceiver().getAddressName() != null && !data.getReceiver().getAddressName().isEmpty()) {
-            strCustomerAddresss = data.getReceiver().getAddressName() + "\n";
+            receiverAddress = data.getReceiver().getAddressName() + "\n";
         }
         if (data.getReceiver().getFlatNo() != null && !data.getReceiver().getFlatNo().isEmpty()) {
-            strCustomerAddresss = strCustomerAddresss + data.getReceiver().getFlatNo() + "\n";
+            receiverAddress = receiverAddress + data.getReceiver().getFlatNo() + "\n";
         }
         if (data.getReceiver().getApartmentName() != null && !data.getReceiver().getApartmentName().isEmpty()) {
-            strCustomerAddresss = strCustomerAddresss + data.getReceiver().getApartmentName() + "\n";
+            receiverAddress = receiverAddress + data.getReceiver().getApartmentName() + "\n";
         }
         if (data.getReceiver().getLandmark() != null && !data.getReceiver().getLandmark().isEmpty()) {
-            strCustomerAddresss = strCustomerAddresss + data.getReceiver().getLandmark() + "\n";
+            receiverAddress = receiverAddress + data.getReceiver().getLandmark() + "\n";
         }
         if (data.getReceiver().getZipcode() != null && !data.getReceiver().getZipcode().isEmpty()) {
-            strCustomerAddresss = strCustomerAddresss + data.getReceiver().getZipcode();
+            receiverAddress = receiverAddress + data.getReceiver().getZipcode();
         }
 
 
-        tsCustomerAddress.setText(strCustomerAddresss);
+        tsCustomerAddress.setText(receiverAddress);
 
 
         // String concatenation turns a null note into the text "null".
@@ -167,7 +167,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
      * Builds one step per track entry and marks progress from the number of completed entries.
      */
     private void LoadStatus(OrderViewApiResponse.Data data) {
-        VerticalStepView stepsView = (VerticalStepView) findViewById(R.id.step_view);
+        VerticalStepView stepsView = findViewById(R.id.step_view);
 
         List<String> list = new ArrayList<>();
         int count = 0;

@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         initView();
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -84,15 +84,15 @@ public class SplashActivity extends AppCompatActivity {
         tvFastestDelivery.setText(Constants.FastestDelivery);
         tvInJordon.setText(Constants.InJordon);
         // Any stored code other than "ar" is rewritten as "en", so only these two languages are
-        // kept. Direction value 1 goes with "ar" and 0 with "en".
+        // kept. RTL goes with "ar" and LTR with "en".
         if (SessionManager.AppProperties.getInstance().getLanguageCode().equals("ar")) {
             SessionManager.AppProperties.getInstance().setLanguageCode("ar");
-            SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.fromInteger(1));
+            SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.RTL);
             Constants.initViews(this);
             setLocale(this, "ar");
         } else {
             SessionManager.AppProperties.getInstance().setLanguageCode("en");
-            SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.fromInteger(0));
+            SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.LTR);
             Constants.initViews(this);
             setLocale(this, "en");
         }
@@ -120,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Object result) {
                         final AppVersionApi appVersionApi = (AppVersionApi) result;
-                        String Version = appVersionApi.getData().getAppVersion();
+                        String serverVersion = appVersionApi.getData().getAppVersion();
                         String appVersion = null;
                         try {
                             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -130,11 +130,11 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         // If either version is null or empty, the check is skipped and startup
                         // goes on, so a missing server version never blocks the app.
-                        if(Version!=null&&appVersion!=null&&!Version.isEmpty()&&!appVersion.isEmpty())
+                        if(serverVersion!=null&&appVersion!=null&&!serverVersion.isEmpty()&&!appVersion.isEmpty())
                         {
                             // A negative result means the installed version sorts before the
                             // server's, and only then is the update dialog shown.
-                            int compare=VersionComparator.compareVersionNames(appVersion ,Version);
+                            int compare=VersionComparator.compareVersionNames(appVersion ,serverVersion);
                             if(compare<0)
                             {
                                 ShowUpdateDialog();
@@ -189,7 +189,7 @@ public class SplashActivity extends AppCompatActivity {
                 // Opens the store page for this package. The dialog stays open, so coming back to
                 // the app shows it again.
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(viewIntent);
             }

@@ -164,8 +164,8 @@ public class More extends Fragment {
                 if (tlbarLangswitchToggle.isChecked()) {
 
                     SessionManager.AppProperties.getInstance().setLanguageCode("ar");
-                    // Direction value 1 is stored with "ar". The else branch stores 0 with "en".
-                    SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.fromInteger(1));
+                    // RTL is stored with "ar". The else branch stores LTR with "en".
+                    SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.RTL);
                     // Runs only after the new code and direction are stored.
                     Constants.initViews(getActivity());
 
@@ -187,7 +187,7 @@ public class More extends Fragment {
 
                 } else {
                     SessionManager.AppProperties.getInstance().setLanguageCode("en");
-                    SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.fromInteger(0));
+                    SessionManager.AppProperties.getInstance().setAppDirection(ConstantsInternal.AppDirection.LTR);
                     Constants.initViews(getActivity());
 
                     getActivity().finish();
