@@ -24,21 +24,21 @@ public class More_ViewBinding implements Unbinder {
    * Clickable views are held here so unbind can detach their listeners after the target's fields
    * are nulled.
    */
-  private View view2131296449;
+  private View llSavedAddressView;
 
-  private View view2131296450;
+  private View llShareAppView;
 
-  private View view2131296424;
+  private View llAboutUsView;
 
-  private View view2131296430;
+  private View llContactUsView;
 
-  private View view2131296447;
+  private View llPrivacyPolicyView;
 
-  private View view2131296451;
+  private View llTermsAndConditionView;
 
-  private View view2131296448;
+  private View llProfileView;
 
-  private View view2131296439;
+  private View llLogoutView;
 
   /**
    * Must run on the UI thread. More.onCreateView reaches it through ButterKnife.bind.
@@ -55,7 +55,7 @@ public class More_ViewBinding implements Unbinder {
     // A separate find and cast lets the error message name both the field and onViewClicked.
     view = Utils.findRequiredView(source, R.id.llSavedAddress, "field 'llSavedAddress' and method 'onViewClicked'");
     target.llSavedAddress = Utils.castView(view, R.id.llSavedAddress, "field 'llSavedAddress'", LinearLayout.class);
-    view2131296449 = view;
+    llSavedAddressView = view;
     // After a click, further debounced clicks are ignored until the next main-thread message
     // re-enables them, so a double tap does not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class More_ViewBinding implements Unbinder {
     target.tvShareApp = Utils.findRequiredViewAsType(source, R.id.tvShareApp, "field 'tvShareApp'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llShareApp, "field 'llShareApp' and method 'onViewClicked'");
     target.llShareApp = Utils.castView(view, R.id.llShareApp, "field 'llShareApp'", LinearLayout.class);
-    view2131296450 = view;
+    llShareAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -77,7 +77,7 @@ public class More_ViewBinding implements Unbinder {
     target.tvAboutUs = Utils.findRequiredViewAsType(source, R.id.tvAboutUs, "field 'tvAboutUs'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llAboutUs, "field 'llAboutUs' and method 'onViewClicked'");
     target.llAboutUs = Utils.castView(view, R.id.llAboutUs, "field 'llAboutUs'", LinearLayout.class);
-    view2131296424 = view;
+    llAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -87,7 +87,7 @@ public class More_ViewBinding implements Unbinder {
     target.tvContactUs = Utils.findRequiredViewAsType(source, R.id.tvContactUs, "field 'tvContactUs'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llContactUs, "field 'llContactUs' and method 'onViewClicked'");
     target.llContactUs = Utils.castView(view, R.id.llContactUs, "field 'llContactUs'", LinearLayout.class);
-    view2131296430 = view;
+    llContactUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -97,7 +97,7 @@ public class More_ViewBinding implements Unbinder {
     target.tvPrivacyPolicy = Utils.findRequiredViewAsType(source, R.id.tvPrivacyPolicy, "field 'tvPrivacyPolicy'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llPrivacyPolicy, "field 'llPrivacyPolicy' and method 'onViewClicked'");
     target.llPrivacyPolicy = Utils.castView(view, R.id.llPrivacyPolicy, "field 'llPrivacyPolicy'", LinearLayout.class);
-    view2131296447 = view;
+    llPrivacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -107,7 +107,7 @@ public class More_ViewBinding implements Unbinder {
     target.tvTermsAndCondition = Utils.findRequiredViewAsType(source, R.id.tvTermsAndCondition, "field 'tvTermsAndCondition'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llTermsAndCondition, "field 'llTermsAndCondition' and method 'onViewClicked'");
     target.llTermsAndCondition = Utils.castView(view, R.id.llTermsAndCondition, "field 'llTermsAndCondition'", LinearLayout.class);
-    view2131296451 = view;
+    llTermsAndConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -117,7 +117,7 @@ public class More_ViewBinding implements Unbinder {
     target.tvProfile = Utils.findRequiredViewAsType(source, R.id.tvProfile, "field 'tvProfile'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llProfile, "field 'llProfile' and method 'onViewClicked'");
     target.llProfile = Utils.castView(view, R.id.llProfile, "field 'llProfile'", LinearLayout.class);
-    view2131296448 = view;
+    llProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -132,7 +132,7 @@ public class More_ViewBinding implements Unbinder {
     target.tvLogout = Utils.findRequiredViewAsType(source, R.id.tvLogout, "field 'tvLogout'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llLogout, "field 'llLogout' and method 'onViewClicked'");
     target.llLogout = Utils.castView(view, R.id.llLogout, "field 'llLogout'", LinearLayout.class);
-    view2131296439 = view;
+    llLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -177,21 +177,21 @@ public class More_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from keeping the anonymous listeners, and through
     // them the fragment, reachable.
-    view2131296449.setOnClickListener(null);
-    view2131296449 = null;
-    view2131296450.setOnClickListener(null);
-    view2131296450 = null;
-    view2131296424.setOnClickListener(null);
-    view2131296424 = null;
-    view2131296430.setOnClickListener(null);
-    view2131296430 = null;
-    view2131296447.setOnClickListener(null);
-    view2131296447 = null;
-    view2131296451.setOnClickListener(null);
-    view2131296451 = null;
-    view2131296448.setOnClickListener(null);
-    view2131296448 = null;
-    view2131296439.setOnClickListener(null);
-    view2131296439 = null;
+    llSavedAddressView.setOnClickListener(null);
+    llSavedAddressView = null;
+    llShareAppView.setOnClickListener(null);
+    llShareAppView = null;
+    llAboutUsView.setOnClickListener(null);
+    llAboutUsView = null;
+    llContactUsView.setOnClickListener(null);
+    llContactUsView = null;
+    llPrivacyPolicyView.setOnClickListener(null);
+    llPrivacyPolicyView = null;
+    llTermsAndConditionView.setOnClickListener(null);
+    llTermsAndConditionView = null;
+    llProfileView.setOnClickListener(null);
+    llProfileView = null;
+    llLogoutView.setOnClickListener(null);
+    llLogoutView = null;
   }
 }
