@@ -23,11 +23,11 @@ import com.privelin.R;
 public class ProfileActivity_ViewBinding implements Unbinder {
   private ProfileActivity target;
 
-  private View tlbarBackView;
-
   /**
    * One stored view per clickable id, so unbind() can remove each listener.
    */
+  private View tlbarBackView;
+
   private View saveProfileView;
 
   private View updatePasswordView;
@@ -87,8 +87,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'onViewClicked'");
     target.btnUpdate = Utils.castView(view, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
     updatePasswordView = view;
-    // Same debounced wiring as the other buttons. It depends on updatePasswordView being set
-    // first, so unbind can detach it.
+    // Same debounced wiring as the other buttons.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -44,7 +44,7 @@ public class Registraion_ViewBinding implements Unbinder {
     // nulled.
     tlbarBackView = view;
     // DebouncingOnClickListener ignores further clicks until it is re-enabled on the main thread,
-    // so a quick double tap on sign-up starts one registration, not two.
+    // so a quick double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

@@ -85,8 +85,6 @@ public class SendPackage_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    // These lookups are independent of the click setup above, so their position in the sequence
-    // does not matter.
     target.tvConfirmMessage = Utils.findRequiredViewAsType(source, R.id.tvConfirmMessage, "field 'tvConfirmMessage'", TextView.class);
     target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
     target.tvCompanyNameValue = Utils.findRequiredViewAsType(source, R.id.tvCompanyNameValue, "field 'tvCompanyNameValue'", EditText.class);

@@ -420,7 +420,7 @@ public class Constants {
                   GetMyPassword = "طلب كلمة المرور";
 
                   // The brand name and several example hints in this branch keep their English
-                  // text on purpose-identical values. Only the labels around them change.
+                  // text on purpose. Only the labels around them change.
                   PriveLin = "Speed Delivery";
                   FastestDelivery  = "أسرع ديلفري ";
                   InJordon  = "في الأردن";

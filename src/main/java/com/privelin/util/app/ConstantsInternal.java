@@ -220,7 +220,7 @@ public class ConstantsInternal {
     public static String MapKey = "YOUR_MAPS_API_KEY";
 
     /**
-     * Starts at 0, which matches no Address value, so Address.fromInteger on it gives null.
+     * Which slot the address list fills: 1 the pickup, 2 the delivery address, 0 none.
      */
     public static int mAddressTochoose = 0;
     /**
