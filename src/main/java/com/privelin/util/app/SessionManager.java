@@ -76,25 +76,25 @@ public class SessionManager {
                     .apply();
         }
 
-        public void setFirstName(String UserFirstName) {
+        public void setFirstName(String firstName) {
             MyApplication.context
                     .getSharedPreferences(AppPrefs, Context.MODE_PRIVATE)
-                    .edit().putString("UserFirstName", UserFirstName == null ? "" : UserFirstName)
+                    .edit().putString("UserFirstName", firstName == null ? "" : firstName)
                     .apply();
         }
 
-        public void setLastName(String UserLastName) {
+        public void setLastName(String lastName) {
             MyApplication.context
                     .getSharedPreferences(AppPrefs, Context.MODE_PRIVATE)
-                    .edit().putString("UserLastName", UserLastName == null ? "" : UserLastName)
+                    .edit().putString("UserLastName", lastName == null ? "" : lastName)
                     .apply();
         }
 
 
-        public void setEmailAddress(String UserEmailAddress) {
+        public void setEmailAddress(String emailAddress) {
             MyApplication.context
                     .getSharedPreferences(AppPrefs, Context.MODE_PRIVATE)
-                    .edit().putString("UserEmailAddress", UserEmailAddress == null ? "" : UserEmailAddress)
+                    .edit().putString("UserEmailAddress", emailAddress == null ? "" : emailAddress)
                     .apply();
         }
 
@@ -131,7 +131,7 @@ public class SessionManager {
                     .getString("UserUsername", "");
         }
 
-        public String getMobileCode() {
+        public String getCountryCode() {
             return MyApplication.context
                     .getSharedPreferences(AppPrefs, Context.MODE_PRIVATE)
                     .getString("UserCountryCode", "");
