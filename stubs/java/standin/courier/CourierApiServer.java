@@ -220,9 +220,9 @@ public class CourierApiServer {
 
     /** By email (any case) or mobile number; each login issues a new random token. */
     private Map<String, Object> login(Map<String, String> form) {
-        String login = form.get("email_or_mobile");
+        String emailOrMobile = form.get("email_or_mobile");
         for (User user : users) {
-            if (((String) user.details.get("email")).equalsIgnoreCase(login) || user.details.get("mobile_number").equals(login)) {
+            if (((String) user.details.get("email")).equalsIgnoreCase(emailOrMobile) || user.details.get("mobile_number").equals(emailOrMobile)) {
                 if (!user.password.equals(form.get("password"))) {
                     return answer(400, "Invalid password", null);
                 }

@@ -52,7 +52,7 @@ public class AddressTest extends AppTest {
 
     private Address rainbow;
     private Address abdali;
-    private ShadowLocationManager location;
+    private ShadowLocationManager locationManager;
 
     /** A signed-in user on a device that knows two places, stands at Abdali and lets the app locate it. */
     @Before
@@ -62,12 +62,12 @@ public class AddressTest extends AppTest {
         abdali = DeviceGeocoder.place("Abdali Boulevard", "Al-Abdali", 31.9628, 35.9106);
         DeviceGeocoder.places = Arrays.asList(rainbow, abdali);
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
-        location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(abdali.getLatitude());
         here.setLongitude(abdali.getLongitude());
-        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     @Test
@@ -288,8 +288,8 @@ public class AddressTest extends AppTest {
     }
 
     private void locationOff() {
-        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
     }
 
     private static void fill(Activity add, String flat, String landmark, String postalCode, String person, String mobile, String name) {
