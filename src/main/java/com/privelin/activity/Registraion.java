@@ -131,9 +131,9 @@ public class Registraion extends AppCompatActivity {
         // MessageFormat fills the pattern's {0} and {1} with the two labels, each wrapped in a red
         // font tag. A single quote in the pattern starts a quoted section in MessageFormat, so an
         // apostrophe in the text must be written twice.
-        Spanned UserTPM = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.TermsConditionAndPrivacyPolicy, "<font color=\"#D80606\">" + Constants.TermsAndCondition + "</font>", "<font color=\"#D80606\">" + Constants.PrivacyPolicy + "</font>"));
-        SpannableString UserTAC = new SpannableString(UserTPM);
-        ClickableSpan UserTACClick = new ClickableSpan() {
+        Spanned termsHtml = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.TermsConditionAndPrivacyPolicy, "<font color=\"#D80606\">" + Constants.TermsAndCondition + "</font>", "<font color=\"#D80606\">" + Constants.PrivacyPolicy + "</font>"));
+        SpannableString termsText = new SpannableString(termsHtml);
+        ClickableSpan termsClick = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
@@ -148,11 +148,11 @@ public class Registraion extends AppCompatActivity {
             }
         };
         // span positions are taken from the plain text, without the font tags
-        String Link = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.TermsConditionAndPrivacyPolicy, Constants.TermsAndCondition, Constants.PrivacyPolicy)).toString();
-        Integer UserTacLinkStart = Link.indexOf(Constants.TermsAndCondition);
-        Integer UserTacLinkEnd = UserTacLinkStart + Constants.TermsAndCondition.length();
-        UserTAC.setSpan(UserTACClick, UserTacLinkStart, UserTacLinkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpan UserPACClick = new ClickableSpan() {
+        String plainText = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.TermsConditionAndPrivacyPolicy, Constants.TermsAndCondition, Constants.PrivacyPolicy)).toString();
+        Integer termsStart = plainText.indexOf(Constants.TermsAndCondition);
+        Integer termsEnd = termsStart + Constants.TermsAndCondition.length();
+        termsText.setSpan(termsClick, termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan privacyClick = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
@@ -168,10 +168,10 @@ public class Registraion extends AppCompatActivity {
         };
         // Same rule as above. Both labels must appear literally in the formatted text, or setSpan
         // fails.
-        Integer UserPACLinkStart = Link.indexOf(Constants.PrivacyPolicy);
-        Integer UserPACLinkEnd = UserPACLinkStart + Constants.PrivacyPolicy.length();
-        UserTAC.setSpan(UserPACClick, UserPACLinkStart, UserPACLinkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvConfirmTermsCondition.setText(UserTAC);
+        Integer privacyStart = plainText.indexOf(Constants.PrivacyPolicy);
+        Integer privacyEnd = privacyStart + Constants.PrivacyPolicy.length();
+        termsText.setSpan(privacyClick, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvConfirmTermsCondition.setText(termsText);
         // Taps reach a ClickableSpan only through LinkMovementMethod; without it the spans are
         // only drawn. The transparent highlight hides the tap background.
         tvConfirmTermsCondition.setMovementMethod(LinkMovementMethod.getInstance());
