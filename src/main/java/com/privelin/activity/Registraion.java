@@ -299,14 +299,12 @@ public class Registraion extends AppCompatActivity {
             CommonFunctions.getInstance().ShowSnackBar(this, Constants.PleaseAcceptTermsAndCondition);
             return;
         }
-        edtMobilenumber.getText().toString().trim();
         // Every value is trimmed before sending, and the confirm password is sent along with the
         // password.
         CommonApiCalls.getInstance().registration(this, edtEmailId.getText().toString().trim(), edtFirstname.getText().toString().trim(), edtLastname.getText().toString().trim(), edtMobilenumber.getText().toString().trim(), edtPassword.getText().toString().trim(), edtConfirmpassword.getText().toString().trim(), new ApiCallback.Listener() {
             @Override
             public void onSuccess(Object result) {
                 final RegistrationApiResponse registrationApiResponse = (RegistrationApiResponse) result;
-                registrationApiResponse.getData();
                 // The dialog cannot be cancelled with back or an outside tap, so OK is the only
                 // way out; it closes both the dialog and this screen.
                 final Dialog dialog = new Dialog(Registraion.this);

@@ -109,7 +109,6 @@ public class OrdersAdapter extends RecyclerView.Adapter {
             ((StudentViewHolder) holder).tvOrderStatus.setText(order.getBookingStatusName());
             ((StudentViewHolder) holder).tvOrderStatus.setTextColor(Color.parseColor(order.getBookingStatusColor()));
             ((StudentViewHolder) holder).btnMoreInfo.setText(Constants.MoreInfo);
-            ((StudentViewHolder) holder).btnMoreInfo.setText(Constants.MoreInfo);
             ((StudentViewHolder) holder).tvGoodsCostPaidByReceiver.setVisibility(View.GONE);
             // Recycled holders may still show a previous order's line, so it is hidden first and
             // shown only when the code equals 1. The delivery fee line below follows the same

@@ -171,9 +171,6 @@ public class More extends Fragment {
 
                     getActivity().finish();
 
-                    Bundle bundle = new Bundle();
-                    bundle.putString("from", "language");
-
                     Intent intent = new Intent(getContext(), HomeActivity.class);
                     // NEW_TASK with CLEAR_TASK removes every activity in the task, so HomeActivity
                     // becomes the only one and builds its screens anew.
@@ -191,9 +188,6 @@ public class More extends Fragment {
                     Constants.initViews(getActivity());
 
                     getActivity().finish();
-
-                    Bundle bundle = new Bundle();
-                    bundle.putString("from", "language");
 
                     Intent intent = new Intent(getContext(), HomeActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
